@@ -1,6 +1,8 @@
 package ch.zenreren.fifteen;
 
 import android.app.Activity;
+import android.app.Service;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -44,10 +46,25 @@ import ch.zenreren.puzzle.view.DeepLinkLauncher;
 import ch.zenreren.puzzle.view.DeepLinkLauncher_MembersInjector;
 import ch.zenreren.puzzle.view.DialogFragmentBase;
 import ch.zenreren.puzzle.view.DialogFragmentBase_MembersInjector;
+import ch.zenreren.puzzle.view.HelpActivity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Holds the four Hilt component levels and their builders. Each child component keeps references
@@ -66,7 +83,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
    * application context module has no default.
    */
   public static final class Builder {
-    private q8.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private ApplicationModule applicationModule;
 
@@ -77,13 +94,13 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     private Builder() {
     }
 
-    public Builder applicationContextModule(q8.a_2 applicationContextModule) {
-      this.applicationContextModule = s8.e_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = s8.e_2.b(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -93,18 +110,18 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
      */
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        m8.b_2 hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-      s8.e_2.b(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+      Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
       return this;
     }
 
     public Builder fifteenDatabaseProvider(FifteenDatabaseProvider fifteenDatabaseProviderModule) {
-      this.fifteenDatabaseProviderModule = s8.e_2.b(fifteenDatabaseProviderModule);
+      this.fifteenDatabaseProviderModule = Preconditions.checkNotNull(fifteenDatabaseProviderModule);
       return this;
     }
 
     public Builder statisticDatabaseProvider(StatisticDatabaseProvider statisticDatabaseProviderModule) {
-      this.statisticDatabaseProviderModule = s8.e_2.b(statisticDatabaseProviderModule);
+      this.statisticDatabaseProviderModule = Preconditions.checkNotNull(statisticDatabaseProviderModule);
       return this;
     }
 
@@ -113,7 +130,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
      * class, so set it through applicationContextModule(...) before calling build().
      */
     public FifteenApplication_HiltComponents.SingletonC build() {
-      s8.e_2.a(applicationContextModule, q8.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // These defaults apply only when a module was not supplied. A supplied instance is kept as
       // given.
       if (applicationModule == null) {
@@ -133,7 +150,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
    * A new ActivityRetainedComponentImpl is made on every build(). They share one
    * SingletonComponentImpl.
    */
-  private static final class ActivityRetainedComponentBuilder implements o8.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private ActivityRetainedComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
@@ -150,7 +167,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
    * The stored activity is passed to s8.e_2.a with its class before the component is created, so
    * call a(...) before build().
    */
-  private static final class ActivityComponentBuilder implements o8.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -164,14 +181,14 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = s8.e_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public FifteenApplication_HiltComponents.ActivityC build() {
-      s8.e_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -180,7 +197,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
    * Works like ActivityComponentBuilder. Set the fragment with a(...) before build(), and every
    * fragment component shares its parent activity component.
    */
-  private static final class FragmentComponentBuilder implements o8.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -198,19 +215,19 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = s8.e_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FifteenApplication_HiltComponents.FragmentC build() {
-      s8.e_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
 
-  private static final class ViewWithFragmentComponentBuilder implements o8.g_2 {
+  private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -227,9 +244,35 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       this.activityComponentImpl = activityComponentImpl;
       this.fragmentComponentImpl = fragmentComponentImpl;
     }
+
+    private View view;
+
+    @Override
+    public ViewWithFragmentComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public FifteenApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentComponentImpl();
+    }
   }
 
-  private static final class ViewComponentBuilder implements o8.e_2 {
+  /**
+   * No view of the app is injected, so the view components provide nothing.
+   */
+  private static final class ViewWithFragmentComponentImpl extends FifteenApplication_HiltComponents.ViewWithFragmentC {
+  }
+
+  private static final class ViewComponentImpl extends FifteenApplication_HiltComponents.ViewC {
+  }
+
+  private static final class ServiceComponentImpl extends FifteenApplication_HiltComponents.ServiceC {
+  }
+
+  private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -243,13 +286,27 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.activityComponentImpl = activityComponentImpl;
     }
+
+    private View view;
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public FifteenApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewComponentImpl();
+    }
   }
 
   /**
    * Each build() gives a new ViewModelComponentImpl tied to one SavedStateHandle. Set it with
    * a(...) before build().
    */
-  private static final class ViewModelComponentBuilder implements o8.f_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -263,23 +320,37 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle lcl) {
-      this.viewModelLifecycle = s8.e_2.b(lcl);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lcl) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lcl);
       return this;
     }
 
     @Override
     public FifteenApplication_HiltComponents.ViewModelC build() {
-      s8.e_2.a(viewModelLifecycle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, SavedStateHandle.class);
       return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, viewModelLifecycle);
     }
   }
 
-  private static final class ServiceComponentBuilder implements o8.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private ServiceComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
+    }
+
+    private Service service;
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public FifteenApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceComponentImpl();
     }
   }
 
@@ -288,7 +359,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
    * SwitchingProvider id picks which case of the switch builds the object.
    */
   private static final class SingletonComponentImpl extends FifteenApplication_HiltComponents.SingletonC {
-    private final q8.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final ApplicationModule applicationModule;
 
@@ -298,33 +369,33 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
     private final SingletonComponentImpl singletonComponentImpl = this;
 
-    private t8.a_2<FirebaseService> firebaseServiceProvider;
+    private Provider<FirebaseService> firebaseServiceProvider;
 
-    private t8.a_2<AsyncService> asyncServiceProvider;
+    private Provider<AsyncService> asyncServiceProvider;
 
-    private t8.a_2<PlayGamesService> playGamesServiceProvider;
+    private Provider<PlayGamesService> playGamesServiceProvider;
 
-    private t8.a_2<FifteenService> fifteenServiceProvider;
+    private Provider<FifteenService> fifteenServiceProvider;
 
-    private t8.a_2<PlayGamesRepository> playGamesRepositoryProvider;
+    private Provider<PlayGamesRepository> playGamesRepositoryProvider;
 
-    private t8.a_2<SocialService> socialServiceProvider;
+    private Provider<SocialService> socialServiceProvider;
 
-    private t8.a_2<InitializerService> initializerServiceProvider;
+    private Provider<InitializerService> initializerServiceProvider;
 
-    private t8.a_2<GameApplication> gameApplicationProvider;
+    private Provider<GameApplication> gameApplicationProvider;
 
-    private t8.a_2<FifteenDataCreator> fifteenDataCreatorProvider;
+    private Provider<FifteenDataCreator> fifteenDataCreatorProvider;
 
-    private t8.a_2<FifteenDatabase> fifteenDatabaseProvider;
+    private Provider<FifteenDatabase> fifteenDatabaseProvider;
 
-    private t8.a_2<StatisticDatabase> statisticDatabaseProvider;
+    private Provider<StatisticDatabase> statisticDatabaseProvider;
 
     /**
      * The module fields are assigned before initialize runs. SwitchingProvider cases read
      * applicationModule, applicationContextModule and both database modules through this instance.
      */
-    private SingletonComponentImpl(q8.a_2 applicationContextModuleParam,
+    private SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam,
         ApplicationModule applicationModuleParam,
         FifteenDatabaseProvider fifteenDatabaseProviderModuleParam,
         StatisticDatabaseProvider statisticDatabaseProviderModuleParam) {
@@ -343,7 +414,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     private Set<IInitializable> setOfIInitializable() {
       // Each get() here can trigger construction, including both databases. Nothing calls this
       // except InitializerService's case 10.
-      return s8.f_2.<IInitializable>c(4).a(statisticDatabaseProvider.get()).a(firebaseServiceProvider.get()).a(playGamesServiceProvider.get()).a(fifteenDatabaseProvider.get()).b();
+      return SetBuilder.<IInitializable>newSetBuilder(4).add(statisticDatabaseProvider.get()).add(firebaseServiceProvider.get()).add(playGamesServiceProvider.get()).add(fifteenDatabaseProvider.get()).build();
     }
 
     /**
@@ -353,21 +424,21 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
      * below.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final q8.a_2 applicationContextModuleParam,
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final ApplicationModule applicationModuleParam,
         final FifteenDatabaseProvider fifteenDatabaseProviderModuleParam,
         final StatisticDatabaseProvider statisticDatabaseProviderModuleParam) {
-      this.firebaseServiceProvider = s8.b_2.b(new SwitchingProvider<FirebaseService>(singletonComponentImpl, 3));
-      this.asyncServiceProvider = s8.b_2.b(new SwitchingProvider<AsyncService>(singletonComponentImpl, 2));
-      this.playGamesServiceProvider = s8.b_2.b(new SwitchingProvider<PlayGamesService>(singletonComponentImpl, 0));
-      this.fifteenServiceProvider = s8.b_2.b(new SwitchingProvider<FifteenService>(singletonComponentImpl, 4));
-      this.playGamesRepositoryProvider = s8.b_2.b(new SwitchingProvider<PlayGamesRepository>(singletonComponentImpl, 8));
-      this.socialServiceProvider = s8.b_2.b(new SwitchingProvider<SocialService>(singletonComponentImpl, 9));
-      this.initializerServiceProvider = s8.b_2.b(new SwitchingProvider<InitializerService>(singletonComponentImpl, 10));
-      this.gameApplicationProvider = s8.b_2.b(new SwitchingProvider<GameApplication>(singletonComponentImpl, 1));
-      this.fifteenDataCreatorProvider = s8.b_2.b(new SwitchingProvider<FifteenDataCreator>(singletonComponentImpl, 6));
-      this.fifteenDatabaseProvider = s8.b_2.b(new SwitchingProvider<FifteenDatabase>(singletonComponentImpl, 5));
-      this.statisticDatabaseProvider = s8.b_2.b(new SwitchingProvider<StatisticDatabase>(singletonComponentImpl, 7));
+      this.firebaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseService>(singletonComponentImpl, 3));
+      this.asyncServiceProvider = DoubleCheck.provider(new SwitchingProvider<AsyncService>(singletonComponentImpl, 2));
+      this.playGamesServiceProvider = DoubleCheck.provider(new SwitchingProvider<PlayGamesService>(singletonComponentImpl, 0));
+      this.fifteenServiceProvider = DoubleCheck.provider(new SwitchingProvider<FifteenService>(singletonComponentImpl, 4));
+      this.playGamesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PlayGamesRepository>(singletonComponentImpl, 8));
+      this.socialServiceProvider = DoubleCheck.provider(new SwitchingProvider<SocialService>(singletonComponentImpl, 9));
+      this.initializerServiceProvider = DoubleCheck.provider(new SwitchingProvider<InitializerService>(singletonComponentImpl, 10));
+      this.gameApplicationProvider = DoubleCheck.provider(new SwitchingProvider<GameApplication>(singletonComponentImpl, 1));
+      this.fifteenDataCreatorProvider = DoubleCheck.provider(new SwitchingProvider<FifteenDataCreator>(singletonComponentImpl, 6));
+      this.fifteenDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FifteenDatabase>(singletonComponentImpl, 5));
+      this.statisticDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<StatisticDatabase>(singletonComponentImpl, 7));
     }
 
     /**
@@ -384,12 +455,12 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public o8.b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonComponentImpl);
     }
 
     @Override
-    public o8.d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(singletonComponentImpl);
     }
 
@@ -407,7 +478,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
      * Dispatches on id, so one class can serve every binding. An id with no case fails only on its
      * first get(), not when the provider is created.
      */
-    private static final class SwitchingProvider<T> implements t8.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final int id;
@@ -420,20 +491,20 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Dependencies passed through s8.b_2.a(...) are handed over as the wrapped provider, and
+        // Dependencies passed through DoubleCheck.lazy(...) are handed over as the wrapped provider, and
         // their get() is not called here. Those passed with .get() are built immediately.
         switch (id) {
           case 0: // ch.zenreren.puzzle.services.PlayGamesService 
           // PlayGamesService and FifteenService refer to each other, and so do SocialService and
           // FifteenService. Those links go through s8.b_2.a. If both sides of a pair switched to
           // get(), case 0 and case 4 would call each other's get() without end.
-          return (T) PlayGamesService_Factory.newInstance(singletonComponentImpl.gameApplicationProvider.get(), singletonComponentImpl.asyncServiceProvider.get(), s8.b_2.a(singletonComponentImpl.firebaseServiceProvider), s8.b_2.a(singletonComponentImpl.fifteenServiceProvider), s8.b_2.a(singletonComponentImpl.playGamesRepositoryProvider));
+          return (T) PlayGamesService_Factory.newInstance(singletonComponentImpl.gameApplicationProvider.get(), singletonComponentImpl.asyncServiceProvider.get(), DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider), DoubleCheck.lazy((Provider) singletonComponentImpl.fifteenServiceProvider), DoubleCheck.lazy((Provider) singletonComponentImpl.playGamesRepositoryProvider));
 
           case 1: // ch.zenreren.puzzle.GameApplication 
-          return (T) ApplicationModule_ProvideBaseApplicationFactory.provideBaseApplication(singletonComponentImpl.applicationModule, q8.c_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) ApplicationModule_ProvideBaseApplicationFactory.provideBaseApplication(singletonComponentImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 2: // ch.zenreren.puzzle.services.AsyncService 
-          return (T) AsyncService_Factory.newInstance(s8.b_2.a(singletonComponentImpl.firebaseServiceProvider));
+          return (T) AsyncService_Factory.newInstance(DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider));
 
           case 3: // ch.zenreren.puzzle.services.FirebaseService 
           return (T) FirebaseService_Factory.newInstance(singletonComponentImpl.gameApplicationProvider.get());
@@ -441,10 +512,10 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
           case 4: // ch.zenreren.fifteen.services.FifteenService 
           // FifteenService takes FifteenDatabase eagerly through get(), which builds AsyncService
           // and FifteenDataCreator as well. StatisticDatabase stays deferred.
-          return (T) new FifteenService(singletonComponentImpl.gameApplicationProvider.get(), singletonComponentImpl.asyncServiceProvider.get(), s8.b_2.a(singletonComponentImpl.playGamesServiceProvider), s8.b_2.a(singletonComponentImpl.firebaseServiceProvider), singletonComponentImpl.fifteenDatabaseProvider.get(), s8.b_2.a(singletonComponentImpl.statisticDatabaseProvider));
+          return (T) new FifteenService(singletonComponentImpl.gameApplicationProvider.get(), singletonComponentImpl.asyncServiceProvider.get(), DoubleCheck.lazy(singletonComponentImpl.playGamesServiceProvider), DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider), singletonComponentImpl.fifteenDatabaseProvider.get(), DoubleCheck.lazy(singletonComponentImpl.statisticDatabaseProvider));
 
           case 5: // ch.zenreren.fifteen.data.FifteenDatabase 
-          return (T) FifteenDatabaseProvider_ProvideFifteenDatabaseFactory.provideFifteenDatabase(singletonComponentImpl.fifteenDatabaseProviderModule, q8.c_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.asyncServiceProvider.get(), singletonComponentImpl.fifteenDataCreatorProvider.get());
+          return (T) FifteenDatabaseProvider_ProvideFifteenDatabaseFactory.provideFifteenDatabase(singletonComponentImpl.fifteenDatabaseProviderModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.asyncServiceProvider.get(), singletonComponentImpl.fifteenDataCreatorProvider.get());
 
           case 6: // ch.zenreren.fifteen.data.FifteenDataCreator 
           return (T) new FifteenDataCreator();
@@ -452,13 +523,13 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
           case 7: // ch.zenreren.puzzle.data.StatisticDatabase 
           // StatisticDatabase also receives the FifteenDataCreator from case 6, not a separate
           // creator.
-          return (T) StatisticDatabaseProvider_ProvideStatisticDatabaseFactory.provideStatisticDatabase(singletonComponentImpl.statisticDatabaseProviderModule, q8.c_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.asyncServiceProvider.get(), singletonComponentImpl.fifteenDataCreatorProvider.get());
+          return (T) StatisticDatabaseProvider_ProvideStatisticDatabaseFactory.provideStatisticDatabase(singletonComponentImpl.statisticDatabaseProviderModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.asyncServiceProvider.get(), singletonComponentImpl.fifteenDataCreatorProvider.get());
 
           case 8: // ch.zenreren.fifteen.data.PlayGamesRepository 
           return (T) singletonComponentImpl.injectPlayGamesRepository(PlayGamesRepository_Factory.newInstance());
 
           case 9: // ch.zenreren.fifteen.services.SocialService 
-          return (T) new SocialService(singletonComponentImpl.gameApplicationProvider.get(), s8.b_2.a(singletonComponentImpl.firebaseServiceProvider), s8.b_2.a(singletonComponentImpl.fifteenServiceProvider));
+          return (T) new SocialService(singletonComponentImpl.gameApplicationProvider.get(), DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider), DoubleCheck.lazy((Provider) singletonComponentImpl.fifteenServiceProvider));
 
           case 10: // ch.zenreren.puzzle.services.InitializerService 
           // Calling this builds all four IInitializable instances through setOfIInitializable().
@@ -480,7 +551,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private t8.a_2<k8.a_2> activityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
@@ -491,20 +562,20 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // The provider is wrapped by s8.b_2.b like the singleton providers. Its only case is id 0.
-      this.activityRetainedLifecycleProvider = s8.b_2.b(new SwitchingProvider<k8.a_2>(singletonComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public o8.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public k8.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
-    private static final class SwitchingProvider<T> implements t8.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -523,7 +594,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // activity retained lifecycle 
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -542,7 +613,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private t8.a_2<GameViewModel> gameViewModelProvider;
+    private Provider<GameViewModel> gameViewModelProvider;
 
     private ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle viewModelLifecycle) {
@@ -568,10 +639,10 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<String, t8.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The key is a string literal of GameViewModel's class name. If the class is renamed or
       // moved, this literal must change too, or lookups by the new name find no entry.
-      return Collections.<String, t8.a_2<ViewModel>>singletonMap("ch.zenreren.fifteen.viewmodel.GameViewModel", ((t8.a_2) (gameViewModelProvider)));
+      return Collections.<String, Provider<ViewModel>>singletonMap("ch.zenreren.fifteen.viewmodel.GameViewModel", ((Provider) (gameViewModelProvider)));
     }
 
     /**
@@ -582,7 +653,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       GameViewModel_MembersInjector.injectMPlayGamesService(instance, singletonComponentImpl.playGamesServiceProvider.get());
       GameViewModel_MembersInjector.injectMGameService(instance, singletonComponentImpl.fifteenServiceProvider.get());
       GameViewModel_MembersInjector.injectMStatistic(instance, tableStatistic());
-      GameViewModel_MembersInjector.injectMSocialService(instance, s8.b_2.a(singletonComponentImpl.socialServiceProvider));
+      GameViewModel_MembersInjector.injectMSocialService(instance, DoubleCheck.lazy(singletonComponentImpl.socialServiceProvider));
       return instance;
     }
 
@@ -591,13 +662,13 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
      * services.
      */
     private TableStatistic injectTableStatistic(TableStatistic instance) {
-      TableStatistic_MembersInjector.injectMPlayGamesService(instance, s8.b_2.a(singletonComponentImpl.playGamesServiceProvider));
-      TableStatistic_MembersInjector.injectMFirebaseService(instance, s8.b_2.a(singletonComponentImpl.firebaseServiceProvider));
-      TableStatistic_MembersInjector.injectMGameService(instance, s8.b_2.a(singletonComponentImpl.fifteenServiceProvider));
+      TableStatistic_MembersInjector.injectMPlayGamesService(instance, DoubleCheck.lazy(singletonComponentImpl.playGamesServiceProvider));
+      TableStatistic_MembersInjector.injectMFirebaseService(instance, DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider));
+      TableStatistic_MembersInjector.injectMGameService(instance, DoubleCheck.lazy((Provider) singletonComponentImpl.fifteenServiceProvider));
       return instance;
     }
 
-    private static final class SwitchingProvider<T> implements t8.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -620,7 +691,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // ch.zenreren.fifteen.viewmodel.GameViewModel 
-          return (T) viewModelComponentImpl.injectGameViewModel(GameViewModel_Factory.newInstance(q8.b_2.a(singletonComponentImpl.applicationContextModule)));
+          return (T) viewModelComponentImpl.injectGameViewModel(GameViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
 
           default: throw new AssertionError(id);
         }
@@ -648,24 +719,24 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public p8.a_2.c_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelComponentBuilder. The view model keys come from
       // getViewModelKeys() on this component.
-      return p8.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public o8.f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public o8.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public o8.e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -691,6 +762,13 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
       injectMainMenuActivity2(mainMenuActivity);
     }
 
+    @Override
+    public void injectHelpActivity(HelpActivity helpActivity) {
+      BaseActivity_MembersInjector.injectMPlayGamesService(helpActivity, DoubleCheck.lazy(singletonComponentImpl.playGamesServiceProvider));
+      BaseActivity_MembersInjector.injectMSocialService(helpActivity, DoubleCheck.lazy((Provider) singletonComponentImpl.socialServiceProvider));
+      BaseActivity_MembersInjector.injectMInitializerService(helpActivity, singletonComponentImpl.initializerServiceProvider.get());
+    }
+
     /**
      * InitializerService is taken eagerly here, which builds the four IInitializable instances
      * when the launcher is injected.
@@ -705,15 +783,15 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
      * way. Keep both methods in step.
      */
     private GameActivity injectGameActivity2(GameActivity instance) {
-      BaseActivity_MembersInjector.injectMPlayGamesService(instance, s8.b_2.a(singletonComponentImpl.playGamesServiceProvider));
-      BaseActivity_MembersInjector.injectMSocialService(instance, s8.b_2.a(singletonComponentImpl.socialServiceProvider));
+      BaseActivity_MembersInjector.injectMPlayGamesService(instance, DoubleCheck.lazy(singletonComponentImpl.playGamesServiceProvider));
+      BaseActivity_MembersInjector.injectMSocialService(instance, DoubleCheck.lazy((Provider) singletonComponentImpl.socialServiceProvider));
       BaseActivity_MembersInjector.injectMInitializerService(instance, singletonComponentImpl.initializerServiceProvider.get());
       return instance;
     }
 
     private MainMenuActivity injectMainMenuActivity2(MainMenuActivity instance) {
-      BaseActivity_MembersInjector.injectMPlayGamesService(instance, s8.b_2.a(singletonComponentImpl.playGamesServiceProvider));
-      BaseActivity_MembersInjector.injectMSocialService(instance, s8.b_2.a(singletonComponentImpl.socialServiceProvider));
+      BaseActivity_MembersInjector.injectMPlayGamesService(instance, DoubleCheck.lazy(singletonComponentImpl.playGamesServiceProvider));
+      BaseActivity_MembersInjector.injectMSocialService(instance, DoubleCheck.lazy((Provider) singletonComponentImpl.socialServiceProvider));
       BaseActivity_MembersInjector.injectMInitializerService(instance, singletonComponentImpl.initializerServiceProvider.get());
       return instance;
     }
@@ -743,12 +821,12 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public o8.g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
     @Override
-    public p8.a_2.c_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Both components use the same view model keys, and both use a view model builder tied to
       // this activity-retained component.
       return activityComponentImpl.getHiltInternalFactoryFactory();
@@ -761,7 +839,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
     private DialogFragmentBase injectDialogFragmentBase2(DialogFragmentBase instance) {
       // FirebaseService stays deferred, so injecting a dialog fragment does not construct it.
-      DialogFragmentBase_MembersInjector.injectMFirebaseService(instance, s8.b_2.a(singletonComponentImpl.firebaseServiceProvider));
+      DialogFragmentBase_MembersInjector.injectMFirebaseService(instance, DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider));
       return instance;
     }
   }

@@ -6,18 +6,36 @@ import ch.zenreren.fifteen.view.GameActivity_GeneratedInjector;
 import ch.zenreren.fifteen.view.MainMenuActivity_GeneratedInjector;
 import ch.zenreren.puzzle.view.DeepLinkLauncher_GeneratedInjector;
 import ch.zenreren.puzzle.view.DialogFragmentBase_GeneratedInjector;
+import ch.zenreren.puzzle.view.HelpActivity_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
 
-import l8.b_2;
-import l8.c_2;
-import l8.d_2;
-
-import o8.e_2;
-import o8.g_2;
+import javax.inject.Provider;
 
 /**
  * Only groups the abstract component types. The private constructor keeps it from being
@@ -31,71 +49,71 @@ public final class FifteenApplication_HiltComponents {
    * Implemented only by ActivityRetainedComponentImpl, which supplies the activity builder and the
    * retained lifecycle.
    */
-  public abstract static class ActivityRetainedC implements b_2, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, r8.a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
-    public abstract o8.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract k8.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
   }
 
   /**
    * serviceComponentBuilder is declared here without an override annotation, unlike the two
    * methods above it.
    */
-  public abstract static class SingletonC implements FifteenApplication_GeneratedInjector, m8.a_2.a_3, dagger.hilt.android.internal.managers.b_2.b_3, r8.a_2 {
+  public abstract static class SingletonC implements FifteenApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
-    public abstract o8.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract o8.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 
-  public abstract static class ViewWithFragmentC implements r8.a_2 {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
   }
 
-  public abstract static class ViewC implements r8.a_2 {
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
   }
 
   /**
    * To inject another fragment type, add its injector interface here and an override in
    * FragmentComponentImpl.
    */
-  public abstract static class FragmentC implements DialogFragmentBase_GeneratedInjector, c_2, p8.a_2.b_2, r8.a_2 {
+  public abstract static class FragmentC implements DialogFragmentBase_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
-    public abstract p8.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
   }
 
-  public abstract static class ServiceC implements r8.a_2 {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
   }
 
   /**
    * The map returned here holds exactly one entry, for GameViewModel.
    */
-  public abstract static class ViewModelC implements d_2, p8.c_2.b_2, r8.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
-    public abstract Map<String, t8.a_2<ViewModel>> getHiltViewModelMap();
+    public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
   }
 
   /**
    * Each injected activity type needs its injector interface listed here, plus an override and
    * member injection in ActivityComponentImpl.
    */
-  public abstract static class ActivityC implements GameActivity_GeneratedInjector, MainMenuActivity_GeneratedInjector, DeepLinkLauncher_GeneratedInjector, l8.a_2, p8.a_2.a_3, f_2.a_2, r8.a_2 {
+  public abstract static class ActivityC implements GameActivity_GeneratedInjector, MainMenuActivity_GeneratedInjector, DeepLinkLauncher_GeneratedInjector, HelpActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract o8.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract p8.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract o8.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract Set<String> getViewModelKeys();
 
-    public abstract e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
   }
 }

@@ -4,26 +4,28 @@ import ch.zenreren.puzzle.GameApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.UnsafeCasts;
 
-import r8.b_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for FifteenApplication. The component is built lazily through componentManager, bound
  * to this application's context.
  */
-abstract class HiltFifteenApplication extends GameApplication implements b_2 {
+abstract class HiltFifteenApplication extends GameApplication implements GeneratedComponentManager<Object> {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerFifteenApplication_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new q8.a_2(HiltFifteenApplication.this))
+          .applicationContextModule(new ApplicationContextModule(HiltFifteenApplication.this))
           .build();
     }
   });
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -38,7 +40,7 @@ abstract class HiltFifteenApplication extends GameApplication implements b_2 {
   protected void hiltInternalInject() {
     if (!injected) {
       injected = true;
-      ((FifteenApplication_GeneratedInjector) generatedComponent()).injectFifteenApplication((FifteenApplication) r8.d_2.a(this));
+      ((FifteenApplication_GeneratedInjector) generatedComponent()).injectFifteenApplication((FifteenApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

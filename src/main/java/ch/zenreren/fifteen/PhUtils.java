@@ -23,6 +23,8 @@ import p7.b_2;
 import z6.t_2;
 import z6.v_2;
 
+import timber.log.Timber;
+
 /**
  * Thin static wrapper so screens reach the premium, ad, rating and support features through one
  * class.
@@ -95,7 +97,7 @@ public class PhUtils {
      */
     public static void onHappyMoment(AppCompatActivity activity, int requestRate)
     {
-        pa.a_2.a("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
         d_2.g(activity, -1, requestRate);
     }
 
@@ -125,7 +127,7 @@ public class PhUtils {
      * Nothing is shown while hasActivePurchase() is true, but the log line is still written.
      */
     public static void showInterstitialAd(Activity activity) {
-        pa.a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
         if(!hasActivePurchase()) {
             d_2.a_2.a(activity, null);
         }
@@ -135,7 +137,7 @@ public class PhUtils {
      * Skipped for active purchasers, like showInterstitialAd.
      */
     public static void showInterstitialAdOnNextActivity(Activity activity) {
-        pa.a_2.a("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.getClass().getSimpleName());
         if(!hasActivePurchase()) {
             d_2.a_2.b(activity);
         }
@@ -158,7 +160,7 @@ public class PhUtils {
      */
     public static void showRewardedAd(Activity activity, v_2 rewardedAdListener, t_2 adCloseListener)
     {
-        pa.a_2.a("InterstitialAd: showRewardedAd(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showRewardedAd(): Activity=%s", activity.getClass().getSimpleName());
         if(!hasActivePurchase()) {
             d_2.a_2.c(activity, rewardedAdListener, adCloseListener);
         }

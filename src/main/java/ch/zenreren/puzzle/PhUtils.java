@@ -10,7 +10,7 @@ import c8.b_2;
 
 import n7.d_2;
 
-import pa.a_2;
+import timber.log.Timber;
 
 import z6.t_2;
 import z6.v_2;
@@ -45,7 +45,7 @@ public class PhUtils {
      */
     public static void onHappyMoment(AppCompatActivity activity, int points) {
         // A null activity throws here, before d_2 is reached. The -1 is passed through unchanged.
-        a_2.a("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
         d_2.g(activity, -1, points);
     }
 
@@ -104,7 +104,7 @@ public class PhUtils {
      * @param activity the activity that calls this method
      */
     public static void showInterstitialAd(Activity activity) {
-        a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
         // Checked on every call, not cached, so a purchase made mid-session suppresses later ads.
         if (!hasActivePurchase()) {
             d_2.a_2.a(activity, null);
@@ -117,7 +117,7 @@ public class PhUtils {
      * @param activity the activity that calls this method
      */
     public static void showInterstitialAdOnNextActivity(Activity activity) {
-        a_2.a("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.getClass().getSimpleName());
         if (!hasActivePurchase()) {
             d_2.a_2.b(activity);
         }
@@ -157,7 +157,7 @@ public class PhUtils {
      * @param errorNoShow the callback that is executed if the ad could not be shown
      */
     public static void showRewardedAd(Activity activity, v_2 success, t_2 errorNoShow) {
-        a_2.a("InterstitialAd: showRewardedAd(): Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("InterstitialAd: showRewardedAd(): Activity=%s", activity.getClass().getSimpleName());
         // With an active purchase neither success nor errorNoShow is invoked, so callers waiting
         // on one of them get no callback.
         if (!hasActivePurchase()) {

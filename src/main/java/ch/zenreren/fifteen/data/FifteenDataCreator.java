@@ -58,4 +58,13 @@ public class FifteenDataCreator extends StaticDataCreator {
 
         return tables;
     }
+
+    @Override
+    protected Collection<Integer> getTableIds() {
+        Collection<Integer> tableIds = new ArrayList<>();
+        for (Table table : createTableData()) {
+            tableIds.add(table.tableId);
+        }
+        return tableIds;
+    }
 }

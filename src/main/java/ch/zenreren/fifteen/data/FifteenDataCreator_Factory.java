@@ -1,8 +1,8 @@
 package ch.zenreren.fifteen.data;
 
-import s8.c_2;
+import dagger.internal.Factory;
 
-public final class FifteenDataCreator_Factory implements c_2<FifteenDataCreator> {
+public final class FifteenDataCreator_Factory implements Factory<FifteenDataCreator> {
   @Override
   public FifteenDataCreator get() {
     return newInstance();

@@ -11,9 +11,9 @@ import androidx.room.RoomDatabase;
 import ch.zenreren.puzzle.services.AsyncService;
 import ch.zenreren.puzzle.services.IInitializable;
 
-import d0.b_2;
+import androidx.room.migration.Migration;
 
-import g0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public abstract class FifteenDatabase extends RoomDatabase implements IInitializ
                 context,
                 FifteenDatabase.class,
                 "table.db")
-                .e()
-                .b(new Migration_2_3())
-                .d();
+                .fallbackToDestructiveMigration()
+                .addMigrations(new Migration_2_3())
+                .build();
     }
 
     @Override
@@ -76,13 +76,13 @@ public abstract class FifteenDatabase extends RoomDatabase implements IInitializ
         });
 
         // Set after the transaction whether or not rows were inserted.
-        mIsInitialized.m(true);
+        mIsInitialized.postValue(true);
     }
 
     @Override
     public void shutDown() {
         close();
-        mIsInitialized.m(false);
+        mIsInitialized.postValue(false);
     }
 
     /**
@@ -90,29 +90,29 @@ public abstract class FifteenDatabase extends RoomDatabase implements IInitializ
      * copied through a temporary table. An iswon of 1 becomes state 6, and anything else, NULL
      * included, becomes 0.
      */
-    static protected class Migration_2_3 extends b_2 {
+    static protected class Migration_2_3 extends Migration {
         public Migration_2_3() {
             super(2, 3);
         }
 
         @Override
-        public void migrate(j_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Create new table(s)
-            database.x("CREATE TABLE `gametabletemp` (`tableid` INTEGER, `height` INTEGER, `width` INTEGER, `iswon` INTEGER)");
+            database.execSQL("CREATE TABLE `gametabletemp` (`tableid` INTEGER, `height` INTEGER, `width` INTEGER, `iswon` INTEGER)");
 
             // Migrate data
-            database.x("INSERT INTO `gametabletemp` (`tableid`, `height`, `width`, `iswon`) SELECT `tableid`, `height`, `width`, `iswon` FROM `gametable`");
+            database.execSQL("INSERT INTO `gametabletemp` (`tableid`, `height`, `width`, `iswon`) SELECT `tableid`, `height`, `width`, `iswon` FROM `gametable`");
 
             // Remove the old table
-            database.x("DROP TABLE `gametable`");
+            database.execSQL("DROP TABLE `gametable`");
 
             // Recreate the table with the new schema
-            database.x("CREATE TABLE IF NOT EXISTS `gametable` (`tableid` INTEGER NOT NULL, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`tableid`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `gametable` (`tableid` INTEGER NOT NULL, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`tableid`))");
 
             // Copy the data back, mapping the won flag to the new state value
-            database.x("INSERT INTO `gametable` (`tableid`, `height`, `width`, `state`) SELECT `tableid`, `height`, `width`, CASE `iswon` WHEN 1 THEN 6 ELSE 0 END FROM `gametabletemp`");
+            database.execSQL("INSERT INTO `gametable` (`tableid`, `height`, `width`, `state`) SELECT `tableid`, `height`, `width`, CASE `iswon` WHEN 1 THEN 6 ELSE 0 END FROM `gametabletemp`");
             // Dropped only after the rows have been copied back into the rebuilt table.
-            database.x("DROP TABLE `gametabletemp`");
+            database.execSQL("DROP TABLE `gametabletemp`");
         }
     }
 }

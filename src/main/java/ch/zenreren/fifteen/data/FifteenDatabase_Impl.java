@@ -3,9 +3,13 @@ package ch.zenreren.fifteen.data;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import g0.j_2;
-import g0.k_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,94 +28,94 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
   private volatile StoneDao _stoneDao;
 
   @Override
-  protected k_2 createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first hash must equal the value a() writes to room_master_table. On open, Room compares
     // the stored hash with these hashes.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(j_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // This definition must match the gametable that Migration_2_3 creates, or g() rejects
         // upgraded databases.
-        _db.x("CREATE TABLE IF NOT EXISTS `gametable` (`tableid` INTEGER NOT NULL, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`tableid`))");
-        _db.x("CREATE TABLE IF NOT EXISTS `stone` (`stoneid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tableid` INTEGER NOT NULL, `startx` INTEGER NOT NULL, `starty` INTEGER NOT NULL, `x` INTEGER NOT NULL, `y` INTEGER NOT NULL, `weight` INTEGER NOT NULL)");
-        _db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `gametable` (`tableid` INTEGER NOT NULL, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`tableid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `stone` (`stoneid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tableid` INTEGER NOT NULL, `startx` INTEGER NOT NULL, `starty` INTEGER NOT NULL, `x` INTEGER NOT NULL, `y` INTEGER NOT NULL, `weight` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // A fixed row id of 42 keeps a single hash row; REPLACE overwrites it.
-        _db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff295619a683641161f6801c54ba98ba')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff295619a683641161f6801c54ba98ba')");
       }
 
       // Drops both tables before the callbacks are told, so they see an empty schema.
       @Override
-      public void b(j_2 _db) {
-        _db.x("DROP TABLE IF EXISTS `gametable`");
-        _db.x("DROP TABLE IF EXISTS `stone`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `gametable`");
+        _db.execSQL("DROP TABLE IF EXISTS `stone`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(j_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(j_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(j_2 _db) {
-        e0.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(j_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Checks the live schema against the expected columns. A difference in type, nullability or
       // primary key position (1 on tableid and stoneid, 0 elsewhere) fails the check, and the
       // message lists what was expected and found.
       @Override
-      public RoomOpenHelper.ValidationResult g(j_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 4 matches the four gametable columns. Add one when a column is added.
-        final HashMap<String, e0.e_2.a_2> _columnsGametable = new HashMap<String, e0.e_2.a_2>(4);
-        _columnsGametable.put("tableid", new e0.e_2.a_2("tableid", "INTEGER", true, 1, null, 1));
-        _columnsGametable.put("height", new e0.e_2.a_2("height", "INTEGER", true, 0, null, 1));
-        _columnsGametable.put("width", new e0.e_2.a_2("width", "INTEGER", true, 0, null, 1));
-        _columnsGametable.put("state", new e0.e_2.a_2("state", "INTEGER", true, 0, null, 1));
-        final HashSet<e0.e_2.c_2> _foreignKeysGametable = new HashSet<e0.e_2.c_2>(0);
-        final HashSet<e0.e_2.e_3> _indicesGametable = new HashSet<e0.e_2.e_3>(0);
-        final e0.e_2 _infoGametable = new e0.e_2("gametable", _columnsGametable, _foreignKeysGametable, _indicesGametable);
-        final e0.e_2 _existingGametable = e0.e_2.a(_db, "gametable");
+        final HashMap<String, TableInfo.Column> _columnsGametable = new HashMap<String, TableInfo.Column>(4);
+        _columnsGametable.put("tableid", new TableInfo.Column("tableid", "INTEGER", true, 1, null, 1));
+        _columnsGametable.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+        _columnsGametable.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+        _columnsGametable.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGametable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGametable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGametable = new TableInfo("gametable", _columnsGametable, _foreignKeysGametable, _indicesGametable);
+        final TableInfo _existingGametable = TableInfo.read(_db, "gametable");
         if (!_infoGametable.equals(_existingGametable)) {
           return new RoomOpenHelper.ValidationResult(false, "gametable(ch.zenreren.fifteen.data.Table).\n"
                   + " Expected:\n" + _infoGametable + "\n"
                   + " Found:\n" + _existingGametable);
         }
-        final HashMap<String, e0.e_2.a_2> _columnsStone = new HashMap<String, e0.e_2.a_2>(7);
-        _columnsStone.put("stoneid", new e0.e_2.a_2("stoneid", "INTEGER", true, 1, null, 1));
-        _columnsStone.put("tableid", new e0.e_2.a_2("tableid", "INTEGER", true, 0, null, 1));
-        _columnsStone.put("startx", new e0.e_2.a_2("startx", "INTEGER", true, 0, null, 1));
-        _columnsStone.put("starty", new e0.e_2.a_2("starty", "INTEGER", true, 0, null, 1));
-        _columnsStone.put("x", new e0.e_2.a_2("x", "INTEGER", true, 0, null, 1));
-        _columnsStone.put("y", new e0.e_2.a_2("y", "INTEGER", true, 0, null, 1));
-        _columnsStone.put("weight", new e0.e_2.a_2("weight", "INTEGER", true, 0, null, 1));
-        final HashSet<e0.e_2.c_2> _foreignKeysStone = new HashSet<e0.e_2.c_2>(0);
-        final HashSet<e0.e_2.e_3> _indicesStone = new HashSet<e0.e_2.e_3>(0);
-        final e0.e_2 _infoStone = new e0.e_2("stone", _columnsStone, _foreignKeysStone, _indicesStone);
-        final e0.e_2 _existingStone = e0.e_2.a(_db, "stone");
+        final HashMap<String, TableInfo.Column> _columnsStone = new HashMap<String, TableInfo.Column>(7);
+        _columnsStone.put("stoneid", new TableInfo.Column("stoneid", "INTEGER", true, 1, null, 1));
+        _columnsStone.put("tableid", new TableInfo.Column("tableid", "INTEGER", true, 0, null, 1));
+        _columnsStone.put("startx", new TableInfo.Column("startx", "INTEGER", true, 0, null, 1));
+        _columnsStone.put("starty", new TableInfo.Column("starty", "INTEGER", true, 0, null, 1));
+        _columnsStone.put("x", new TableInfo.Column("x", "INTEGER", true, 0, null, 1));
+        _columnsStone.put("y", new TableInfo.Column("y", "INTEGER", true, 0, null, 1));
+        _columnsStone.put("weight", new TableInfo.Column("weight", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStone = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStone = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStone = new TableInfo("stone", _columnsStone, _foreignKeysStone, _indicesStone);
+        final TableInfo _existingStone = TableInfo.read(_db, "stone");
         if (!_infoStone.equals(_existingStone)) {
           return new RoomOpenHelper.ValidationResult(false, "stone(ch.zenreren.fifteen.data.Stone).\n"
                   + " Expected:\n" + _infoStone + "\n"
@@ -120,11 +124,11 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ff295619a683641161f6801c54ba98ba", "753805d886c1ea8ac7431685a10c9bba");
-    final k_2.b_2 _sqliteConfig = k_2.b_2.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
-    final k_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -140,19 +144,19 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
   public void clearAllTables() {
     // Throws when called on the main thread.
     super.assertNotMainThread();
-    final j_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both tables are cleared in one transaction, so either both are emptied or neither is.
       super.beginTransaction();
-      _db.x("DELETE FROM `gametable`");
-      _db.x("DELETE FROM `stone`");
+      _db.execSQL("DELETE FROM `gametable`");
+      _db.execSQL("DELETE FROM `stone`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs in finally, so the checkpoint and VACUUM are attempted even when deletion fails.
-      _db.c1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.q1()) {
-        _db.x("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -166,14 +170,14 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
   }
 
   @Override
-  public Set<Class<? extends d0.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends d0.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends d0.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<d0.b_2> getAutoMigrations(
-      Map<Class<? extends d0.a_2>, d0.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 

@@ -3,17 +3,17 @@ package ch.zenreren.fifteen.data;
 import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.services.FirebaseService;
 
-import s8.c_2;
+import dagger.internal.Factory;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class PlayGamesRepository_Factory implements c_2<PlayGamesRepository> {
-  private final a_2<GameApplication> mContextProvider;
+public final class PlayGamesRepository_Factory implements Factory<PlayGamesRepository> {
+  private final Provider<GameApplication> mContextProvider;
 
-  private final a_2<FirebaseService> mFirebaseServiceProvider;
+  private final Provider<FirebaseService> mFirebaseServiceProvider;
 
-  public PlayGamesRepository_Factory(a_2<GameApplication> mContextProvider,
-      a_2<FirebaseService> mFirebaseServiceProvider) {
+  public PlayGamesRepository_Factory(Provider<GameApplication> mContextProvider,
+      Provider<FirebaseService> mFirebaseServiceProvider) {
     this.mContextProvider = mContextProvider;
     this.mFirebaseServiceProvider = mFirebaseServiceProvider;
   }
@@ -31,8 +31,8 @@ public final class PlayGamesRepository_Factory implements c_2<PlayGamesRepositor
     return instance;
   }
 
-  public static PlayGamesRepository_Factory create(a_2<GameApplication> mContextProvider,
-      a_2<FirebaseService> mFirebaseServiceProvider) {
+  public static PlayGamesRepository_Factory create(Provider<GameApplication> mContextProvider,
+      Provider<FirebaseService> mFirebaseServiceProvider) {
     return new PlayGamesRepository_Factory(mContextProvider, mFirebaseServiceProvider);
   }
 

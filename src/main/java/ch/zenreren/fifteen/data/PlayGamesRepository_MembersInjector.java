@@ -3,24 +3,24 @@ package ch.zenreren.fifteen.data;
 import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.services.FirebaseService;
 
-import i8.b_2;
+import dagger.MembersInjector;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class PlayGamesRepository_MembersInjector implements b_2<PlayGamesRepository> {
-  private final a_2<GameApplication> mContextProvider;
+public final class PlayGamesRepository_MembersInjector implements MembersInjector<PlayGamesRepository> {
+  private final Provider<GameApplication> mContextProvider;
 
-  private final a_2<FirebaseService> mFirebaseServiceProvider;
+  private final Provider<FirebaseService> mFirebaseServiceProvider;
 
-  public PlayGamesRepository_MembersInjector(a_2<GameApplication> mContextProvider,
-      a_2<FirebaseService> mFirebaseServiceProvider) {
+  public PlayGamesRepository_MembersInjector(Provider<GameApplication> mContextProvider,
+      Provider<FirebaseService> mFirebaseServiceProvider) {
     this.mContextProvider = mContextProvider;
     this.mFirebaseServiceProvider = mFirebaseServiceProvider;
   }
 
-  public static b_2<PlayGamesRepository> create(
-      a_2<GameApplication> mContextProvider,
-      a_2<FirebaseService> mFirebaseServiceProvider) {
+  public static MembersInjector<PlayGamesRepository> create(
+      Provider<GameApplication> mContextProvider,
+      Provider<FirebaseService> mFirebaseServiceProvider) {
     return new PlayGamesRepository_MembersInjector(mContextProvider, mFirebaseServiceProvider);
   }
 

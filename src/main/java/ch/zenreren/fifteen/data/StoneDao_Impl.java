@@ -2,16 +2,16 @@ package ch.zenreren.fifteen.data;
 
 import android.database.Cursor;
 
-import androidx.room.a0_2;
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e0.a_2;
-import e0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,71 +23,71 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class StoneDao_Impl implements StoneDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Stone> __insertionAdapterOfStone;
+  private final EntityInsertionAdapter<Stone> __insertionAdapterOfStone;
 
-  private final h_2<Stone> __deletionAdapterOfStone;
+  private final EntityDeletionOrUpdateAdapter<Stone> __deletionAdapterOfStone;
 
-  private final a0_2 __preparedStmtOfUpdateCoordinates;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCoordinates;
 
-  private final a0_2 __preparedStmtOfResetFromTable;
+  private final SharedSQLiteStatement __preparedStmtOfResetFromTable;
 
-  private final a0_2 __preparedStmtOfDeleteTableStones;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTableStones;
 
-  public StoneDao_Impl(u_2 __db) {
+  public StoneDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStone = new i_2<Stone>(__db) {
+    this.__insertionAdapterOfStone = new EntityInsertionAdapter<Stone>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif binds a stoneId of 0 as NULL rather than 0, so a new Stone left at the default 0
         // is not stored with id 0.
         return "INSERT OR ABORT INTO `stone` (`stoneid`,`tableid`,`startx`,`starty`,`x`,`y`,`weight`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, Stone entity) {
+      public void bind(SupportSQLiteStatement statement, Stone entity) {
         // Bind positions 1 to 7 follow the column list in the INSERT above, so reordering one
         // requires reordering the other.
-        statement.W0(1, entity.stoneId);
-        statement.W0(2, entity.tableId);
-        statement.W0(3, entity.startX);
-        statement.W0(4, entity.startY);
-        statement.W0(5, entity.x);
-        statement.W0(6, entity.y);
-        statement.W0(7, entity.weight);
+        statement.bindLong(1, entity.stoneId);
+        statement.bindLong(2, entity.tableId);
+        statement.bindLong(3, entity.startX);
+        statement.bindLong(4, entity.startY);
+        statement.bindLong(5, entity.x);
+        statement.bindLong(6, entity.y);
+        statement.bindLong(7, entity.weight);
       }
     };
-    this.__deletionAdapterOfStone = new h_2<Stone>(__db) {
+    this.__deletionAdapterOfStone = new EntityDeletionOrUpdateAdapter<Stone>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `stone` WHERE `stoneid` = ?";
       }
 
       @Override
-      public void i(n_2 statement, Stone entity) {
-        statement.W0(1, entity.stoneId);
+      public void bind(SupportSQLiteStatement statement, Stone entity) {
+        statement.bindLong(1, entity.stoneId);
       }
     };
-    this.__preparedStmtOfUpdateCoordinates = new a0_2(__db) {
+    this.__preparedStmtOfUpdateCoordinates = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE stone SET x = ?, y = ? WHERE stoneid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetFromTable = new a0_2(__db) {
+    this.__preparedStmtOfResetFromTable = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Moves every stone of one table back to its start position. The weight and id columns are
         // left as they are.
         final String _query = "UPDATE stone SET x = startx, y = starty WHERE tableid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteTableStones = new a0_2(__db) {
+    this.__preparedStmtOfDeleteTableStones = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM stone WHERE tableid = ?";
         return _query;
       }
@@ -99,7 +99,7 @@ public final class StoneDao_Impl implements StoneDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long[] _result = __insertionAdapterOfStone.l(stones);
+      long[] _result = __insertionAdapterOfStone.insertAndReturnIdsArray(stones);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -112,7 +112,7 @@ public final class StoneDao_Impl implements StoneDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStone.k(stones);
+      __deletionAdapterOfStone.handleMultiple(stones);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -124,72 +124,72 @@ public final class StoneDao_Impl implements StoneDao {
     __db.assertNotSuspendingTransaction();
     // The statement is obtained before the transaction begins. h(_stmt) runs in finally after
     // endTransaction, so it also runs when y() throws.
-    final n_2 _stmt = __preparedStmtOfUpdateCoordinates.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCoordinates.acquire();
     int _argIndex = 1;
     // Parameter order matches the SQL: x, then y, then stoneId in the WHERE clause.
-    _stmt.W0(_argIndex, x);
+    _stmt.bindLong(_argIndex, x);
     _argIndex = 2;
-    _stmt.W0(_argIndex, y);
+    _stmt.bindLong(_argIndex, y);
     _argIndex = 3;
-    _stmt.W0(_argIndex, stoneId);
+    _stmt.bindLong(_argIndex, stoneId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateCoordinates.h(_stmt);
+      __preparedStmtOfUpdateCoordinates.release(_stmt);
     }
   }
 
   @Override
   public void resetFromTable(final long tableId) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfResetFromTable.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetFromTable.acquire();
     int _argIndex = 1;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfResetFromTable.h(_stmt);
+      __preparedStmtOfResetFromTable.release(_stmt);
     }
   }
 
   @Override
   public void deleteTableStones(final int tableId) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteTableStones.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTableStones.acquire();
     int _argIndex = 1;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteTableStones.h(_stmt);
+      __preparedStmtOfDeleteTableStones.release(_stmt);
     }
   }
 
   @Override
   public List<Stone> loadByTableId(final int tableId) {
     final String _sql = "SELECT * FROM stone WHERE tableid = ?";
-    final x_2 _statement = x_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W0(_argIndex, tableId);
+    _statement.bindLong(_argIndex, tableId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStoneId = a_2.e(_cursor, "stoneid");
-      final int _cursorIndexOfTableId = a_2.e(_cursor, "tableid");
-      final int _cursorIndexOfStartX = a_2.e(_cursor, "startx");
-      final int _cursorIndexOfStartY = a_2.e(_cursor, "starty");
-      final int _cursorIndexOfX = a_2.e(_cursor, "x");
-      final int _cursorIndexOfY = a_2.e(_cursor, "y");
-      final int _cursorIndexOfWeight = a_2.e(_cursor, "weight");
+      final int _cursorIndexOfStoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "stoneid");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableid");
+      final int _cursorIndexOfStartX = CursorUtil.getColumnIndexOrThrow(_cursor, "startx");
+      final int _cursorIndexOfStartY = CursorUtil.getColumnIndexOrThrow(_cursor, "starty");
+      final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+      final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
       final List<Stone> _result = new ArrayList<Stone>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Stone _item;
@@ -207,7 +207,7 @@ public final class StoneDao_Impl implements StoneDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

@@ -2,19 +2,20 @@ package ch.zenreren.fifteen.data;
 
 import android.database.Cursor;
 
-import androidx.collection.d_2;
-import androidx.room.a0_2;
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import ch.zenreren.puzzle.data.GameStateConverter;
 
-import e0.a_2;
-import e0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import g0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,48 +23,48 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class TableDao_Impl implements TableDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Table> __insertionAdapterOfTable;
+  private final EntityInsertionAdapter<Table> __insertionAdapterOfTable;
 
-  private final h_2<Table> __deletionAdapterOfTable;
+  private final EntityDeletionOrUpdateAdapter<Table> __deletionAdapterOfTable;
 
-  private final a0_2 __preparedStmtOfUpdateGameState;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateGameState;
 
-  public TableDao_Impl(u_2 __db) {
+  public TableDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTable = new i_2<Table>(__db) {
+    this.__insertionAdapterOfTable = new EntityInsertionAdapter<Table>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no nullif here, so tableId is inserted exactly as given, including 0. Any
         // constraint conflict aborts the insert.
         return "INSERT OR ABORT INTO `gametable` (`tableid`,`height`,`width`,`state`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, Table entity) {
-        statement.W0(1, entity.tableId);
-        statement.W0(2, entity.height);
-        statement.W0(3, entity.width);
+      public void bind(SupportSQLiteStatement statement, Table entity) {
+        statement.bindLong(1, entity.tableId);
+        statement.bindLong(2, entity.height);
+        statement.bindLong(3, entity.width);
         // state passes through GameStateConverter here, and the readers below use the same
         // converter in the other direction.
-        statement.W0(4, GameStateConverter.toGameState(entity.state));
+        statement.bindLong(4, GameStateConverter.toGameState(entity.state));
       }
     };
-    this.__deletionAdapterOfTable = new h_2<Table>(__db) {
+    this.__deletionAdapterOfTable = new EntityDeletionOrUpdateAdapter<Table>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `gametable` WHERE `tableid` = ?";
       }
 
       @Override
-      public void i(n_2 statement, Table entity) {
-        statement.W0(1, entity.tableId);
+      public void bind(SupportSQLiteStatement statement, Table entity) {
+        statement.bindLong(1, entity.tableId);
       }
     };
-    this.__preparedStmtOfUpdateGameState = new a0_2(__db) {
+    this.__preparedStmtOfUpdateGameState = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // SQLite column names are case-insensitive, so tableId matches the tableid column.
         final String _query = "UPDATE gametable SET state = ? WHERE tableId = ?";
         return _query;
@@ -76,7 +77,7 @@ public final class TableDao_Impl implements TableDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTable.k(table);
+      __insertionAdapterOfTable.insert(table);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -88,7 +89,7 @@ public final class TableDao_Impl implements TableDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTable.j(table);
+      __deletionAdapterOfTable.handle(table);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -98,33 +99,33 @@ public final class TableDao_Impl implements TableDao {
   @Override
   public void updateGameState(final int tableId, final int state) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfUpdateGameState.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGameState.acquire();
     int _argIndex = 1;
     // state is bound first and tableId second, matching the order of the placeholders in the SQL.
-    _stmt.W0(_argIndex, state);
+    _stmt.bindLong(_argIndex, state);
     _argIndex = 2;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateGameState.h(_stmt);
+      __preparedStmtOfUpdateGameState.release(_stmt);
     }
   }
 
   @Override
   public List<Table> loadAll() {
     final String _sql = "SELECT * FROM gametable";
-    final x_2 _statement = x_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTableId = a_2.e(_cursor, "tableid");
-      final int _cursorIndexOfHeight = a_2.e(_cursor, "height");
-      final int _cursorIndexOfWidth = a_2.e(_cursor, "width");
-      final int _cursorIndexOfState = a_2.e(_cursor, "state");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableid");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       final List<Table> _result = new ArrayList<Table>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Table _item;
@@ -138,23 +139,23 @@ public final class TableDao_Impl implements TableDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public Table loadById(final int tableId) {
     final String _sql = "SELECT * FROM gametable WHERE tableid = ?";
-    final x_2 _statement = x_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W0(_argIndex, tableId);
+    _statement.bindLong(_argIndex, tableId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTableId = a_2.e(_cursor, "tableid");
-      final int _cursorIndexOfHeight = a_2.e(_cursor, "height");
-      final int _cursorIndexOfWidth = a_2.e(_cursor, "width");
-      final int _cursorIndexOfState = a_2.e(_cursor, "state");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableid");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       final Table _result;
       // Returns null when no gametable row has this id.
       if(_cursor.moveToFirst()) {
@@ -169,38 +170,38 @@ public final class TableDao_Impl implements TableDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public TableRelation loadWithRelations(final int tableId) {
     final String _sql = "SELECT * FROM gametable WHERE tableid = ?";
-    final x_2 _statement = x_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W0(_argIndex, tableId);
+    _statement.bindLong(_argIndex, tableId);
     __db.assertNotSuspendingTransaction();
     // The gametable query and the stone query run inside this one transaction, so the table and
     // its stones are read together.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfTableId = a_2.e(_cursor, "tableid");
-        final int _cursorIndexOfHeight = a_2.e(_cursor, "height");
-        final int _cursorIndexOfWidth = a_2.e(_cursor, "width");
-        final int _cursorIndexOfState = a_2.e(_cursor, "state");
-        final d_2<ArrayList<Stone>> _collectionStones = new d_2<ArrayList<Stone>>();
+        final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableid");
+        final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+        final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+        final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final LongSparseArray<ArrayList<Stone>> _collectionStones = new LongSparseArray<ArrayList<Stone>>();
         // First pass: each row's table id becomes a key with an empty list, which the stone query
         // fills afterwards.
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfTableId)) {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfTableId);
-            ArrayList<Stone> _tmpStonesCollection = _collectionStones.g(_tmpKey);
+            ArrayList<Stone> _tmpStonesCollection = _collectionStones.get(_tmpKey);
             if (_tmpStonesCollection == null) {
               _tmpStonesCollection = new ArrayList<Stone>();
-              _collectionStones.l(_tmpKey, _tmpStonesCollection);
+              _collectionStones.put(_tmpKey, _tmpStonesCollection);
             }
           }
         }
@@ -226,7 +227,7 @@ public final class TableDao_Impl implements TableDao {
             // The key is read as a long, the same way it was stored in the first pass, so the
             // lookup finds the same list.
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfTableId);
-            _tmpStonesCollection_1 = _collectionStones.g(_tmpKey_1);
+            _tmpStonesCollection_1 = _collectionStones.get(_tmpKey_1);
           }
           final List<Stone> _tmpStones;
           if(_tmpStonesCollection_1 != null) {
@@ -246,7 +247,7 @@ public final class TableDao_Impl implements TableDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -254,26 +255,26 @@ public final class TableDao_Impl implements TableDao {
   }
 
   private void __fetchRelationshipstoneAschZenrerenFifteenDataStone(
-      final d_2<ArrayList<Stone>> _map) {
-    if (_map.j()) {
+      final LongSparseArray<ArrayList<Stone>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if(_map.o() > 999)  {
+    if(_map.size() > 999)  {
       // The IN list binds one parameter per key. Batches of 999 keep each query within SQLite's
       // default limit of 999 bound parameters. For example, 2500 keys run as queries of 999, 999
       // and 502.
-      d_2<ArrayList<Stone>> _tmpInnerMap = new d_2<ArrayList<Stone>>(999);
+      LongSparseArray<ArrayList<Stone>> _tmpInnerMap = new LongSparseArray<ArrayList<Stone>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.l(_map.k(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipstoneAschZenrerenFifteenDataStone(_tmpInnerMap);
-          _tmpInnerMap = new d_2<ArrayList<Stone>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Stone>>(999);
           _tmpIndex = 0;
         }
       }
@@ -284,26 +285,26 @@ public final class TableDao_Impl implements TableDao {
       // Returning here keeps the full key set from also being queried in one oversized statement.
       return;
     }
-    StringBuilder _stringBuilder = e0.d_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `stoneid`,`tableid`,`startx`,`starty`,`x`,`y`,`weight` FROM `stone` WHERE `tableid` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     // Adds one placeholder per key, so _argCount below equals the number of keys bound in the
     // loop.
-    e0.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final x_2 _stmt = x_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.k(i);
-      _stmt.W0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = b_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If the result has no tableid column, the method returns and every list stays as it was.
-      final int _itemKeyIndex = a_2.d(_cursor, "tableid");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "tableid");
       if(_itemKeyIndex == -1) {
         return;
       }
@@ -320,7 +321,7 @@ public final class TableDao_Impl implements TableDao {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Stone> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<Stone> _tmpRelation = _map.get(_tmpKey);
           // Rows whose tableid is not among the keys are skipped.
           if (_tmpRelation != null) {
             final Stone _item_1;

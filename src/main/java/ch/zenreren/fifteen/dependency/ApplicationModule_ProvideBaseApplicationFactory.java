@@ -4,18 +4,18 @@ import android.content.Context;
 
 import ch.zenreren.puzzle.GameApplication;
 
-import s8.c_2;
-import s8.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideBaseApplicationFactory implements c_2<GameApplication> {
+public final class ApplicationModule_ProvideBaseApplicationFactory implements Factory<GameApplication> {
   private final ApplicationModule module;
 
-  private final a_2<Context> applicationProvider;
+  private final Provider<Context> applicationProvider;
 
   public ApplicationModule_ProvideBaseApplicationFactory(
-      ApplicationModule module, a_2<Context> applicationProvider) {
+      ApplicationModule module, Provider<Context> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideBaseApplicationFactory implements c_
   }
 
   public static ApplicationModule_ProvideBaseApplicationFactory create(
-      ApplicationModule module, a_2<Context> applicationProvider) {
+      ApplicationModule module, Provider<Context> applicationProvider) {
     return new ApplicationModule_ProvideBaseApplicationFactory(module, applicationProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideBaseApplicationFactory implements c_
    * context is not a GameApplication.
    */
   public static GameApplication provideBaseApplication(ApplicationModule instance, Context application) {
-    return e_2.d(instance.provideBaseApplication(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseApplication(application));
   }
 }

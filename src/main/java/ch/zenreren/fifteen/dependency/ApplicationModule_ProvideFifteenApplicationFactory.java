@@ -4,18 +4,18 @@ import android.content.Context;
 
 import ch.zenreren.fifteen.FifteenApplication;
 
-import s8.c_2;
-import s8.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideFifteenApplicationFactory implements c_2<FifteenApplication> {
+public final class ApplicationModule_ProvideFifteenApplicationFactory implements Factory<FifteenApplication> {
   private final ApplicationModule module;
 
-  private final a_2<Context> applicationProvider;
+  private final Provider<Context> applicationProvider;
 
   public ApplicationModule_ProvideFifteenApplicationFactory(
-      ApplicationModule module, a_2<Context> applicationProvider) {
+      ApplicationModule module, Provider<Context> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideFifteenApplicationFactory implements
   }
 
   public static ApplicationModule_ProvideFifteenApplicationFactory create(
-      ApplicationModule module, a_2<Context> applicationProvider) {
+      ApplicationModule module, Provider<Context> applicationProvider) {
     return new ApplicationModule_ProvideFifteenApplicationFactory(module, applicationProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideFifteenApplicationFactory implements
    * context is not a FifteenApplication.
    */
   public static FifteenApplication provideFifteenApplication(ApplicationModule instance, Context application) {
-    return e_2.d(instance.provideFifteenApplication(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideFifteenApplication(application));
   }
 }

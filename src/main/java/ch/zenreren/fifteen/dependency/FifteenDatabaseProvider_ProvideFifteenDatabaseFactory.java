@@ -6,23 +6,23 @@ import ch.zenreren.fifteen.data.FifteenDataCreator;
 import ch.zenreren.fifteen.data.FifteenDatabase;
 import ch.zenreren.puzzle.services.AsyncService;
 
-import s8.c_2;
-import s8.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class FifteenDatabaseProvider_ProvideFifteenDatabaseFactory implements c_2<FifteenDatabase> {
+public final class FifteenDatabaseProvider_ProvideFifteenDatabaseFactory implements Factory<FifteenDatabase> {
   private final FifteenDatabaseProvider module;
 
-  private final a_2<Context> applicationProvider;
+  private final Provider<Context> applicationProvider;
 
-  private final a_2<AsyncService> asyncServiceProvider;
+  private final Provider<AsyncService> asyncServiceProvider;
 
-  private final a_2<FifteenDataCreator> dataCreatorProvider;
+  private final Provider<FifteenDataCreator> dataCreatorProvider;
 
   public FifteenDatabaseProvider_ProvideFifteenDatabaseFactory(
-      FifteenDatabaseProvider module, a_2<Context> applicationProvider,
-      a_2<AsyncService> asyncServiceProvider, a_2<FifteenDataCreator> dataCreatorProvider) {
+      FifteenDatabaseProvider module, Provider<Context> applicationProvider,
+      Provider<AsyncService> asyncServiceProvider, Provider<FifteenDataCreator> dataCreatorProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.asyncServiceProvider = asyncServiceProvider;
@@ -37,8 +37,8 @@ public final class FifteenDatabaseProvider_ProvideFifteenDatabaseFactory impleme
   }
 
   public static FifteenDatabaseProvider_ProvideFifteenDatabaseFactory create(
-      FifteenDatabaseProvider module, a_2<Context> applicationProvider,
-      a_2<AsyncService> asyncServiceProvider, a_2<FifteenDataCreator> dataCreatorProvider) {
+      FifteenDatabaseProvider module, Provider<Context> applicationProvider,
+      Provider<AsyncService> asyncServiceProvider, Provider<FifteenDataCreator> dataCreatorProvider) {
     return new FifteenDatabaseProvider_ProvideFifteenDatabaseFactory(module, applicationProvider, asyncServiceProvider, dataCreatorProvider);
   }
 
@@ -48,6 +48,6 @@ public final class FifteenDatabaseProvider_ProvideFifteenDatabaseFactory impleme
    */
   public static FifteenDatabase provideFifteenDatabase(FifteenDatabaseProvider instance,
       Context context, AsyncService asyncService, FifteenDataCreator dataCreator) {
-    return e_2.d(instance.provideFifteenDatabase(context, asyncService, dataCreator));
+    return Preconditions.checkNotNullFromProvides(instance.provideFifteenDatabase(context, asyncService, dataCreator));
   }
 }

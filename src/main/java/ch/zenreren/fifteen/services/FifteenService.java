@@ -17,7 +17,7 @@ import ch.zenreren.puzzle.viewmodel.GameState;
 
 import java.util.List;
 
-import i8.a_2;
+import dagger.Lazy;
 
 /**
  * High scores are times, and a lower time ranks better.
@@ -25,7 +25,7 @@ import i8.a_2;
 public class FifteenService extends GameService {
     protected FifteenDatabase mFifteenDatabase;
 
-    public FifteenService(GameApplication context, AsyncService asyncService, a_2<PlayGamesService> playGamesService, a_2<FirebaseService> firebaseService, FifteenDatabase fifteenDatabase, a_2<StatisticDatabase> statisticDatabase) {
+    public FifteenService(GameApplication context, AsyncService asyncService, Lazy<PlayGamesService> playGamesService, Lazy<FirebaseService> firebaseService, FifteenDatabase fifteenDatabase, Lazy<StatisticDatabase> statisticDatabase) {
         super(context, asyncService, playGamesService, firebaseService, statisticDatabase);
 
         mFifteenDatabase = fifteenDatabase;

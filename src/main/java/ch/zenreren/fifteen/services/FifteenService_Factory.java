@@ -7,30 +7,30 @@ import ch.zenreren.puzzle.services.AsyncService;
 import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.PlayGamesService;
 
-import s8.b_2;
-import s8.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class FifteenService_Factory implements c_2<FifteenService> {
-  private final a_2<GameApplication> contextProvider;
+public final class FifteenService_Factory implements Factory<FifteenService> {
+  private final Provider<GameApplication> contextProvider;
 
-  private final a_2<AsyncService> asyncServiceProvider;
+  private final Provider<AsyncService> asyncServiceProvider;
 
-  private final a_2<PlayGamesService> playGamesServiceProvider;
+  private final Provider<PlayGamesService> playGamesServiceProvider;
 
-  private final a_2<FirebaseService> firebaseServiceProvider;
+  private final Provider<FirebaseService> firebaseServiceProvider;
 
-  private final a_2<FifteenDatabase> fifteenDatabaseProvider;
+  private final Provider<FifteenDatabase> fifteenDatabaseProvider;
 
-  private final a_2<StatisticDatabase> statisticDatabaseProvider;
+  private final Provider<StatisticDatabase> statisticDatabaseProvider;
 
-  public FifteenService_Factory(a_2<GameApplication> contextProvider,
-      a_2<AsyncService> asyncServiceProvider,
-      a_2<PlayGamesService> playGamesServiceProvider,
-      a_2<FirebaseService> firebaseServiceProvider,
-      a_2<FifteenDatabase> fifteenDatabaseProvider,
-      a_2<StatisticDatabase> statisticDatabaseProvider) {
+  public FifteenService_Factory(Provider<GameApplication> contextProvider,
+      Provider<AsyncService> asyncServiceProvider,
+      Provider<PlayGamesService> playGamesServiceProvider,
+      Provider<FirebaseService> firebaseServiceProvider,
+      Provider<FifteenDatabase> fifteenDatabaseProvider,
+      Provider<StatisticDatabase> statisticDatabaseProvider) {
     this.contextProvider = contextProvider;
     this.asyncServiceProvider = asyncServiceProvider;
     this.playGamesServiceProvider = playGamesServiceProvider;
@@ -43,15 +43,15 @@ public final class FifteenService_Factory implements c_2<FifteenService> {
   public FifteenService get() {
     // These three are passed on wrapped rather than resolved here, to match the constructor's
     // i8.a_2 parameters.
-    return newInstance(contextProvider.get(), asyncServiceProvider.get(), b_2.a(playGamesServiceProvider), b_2.a(firebaseServiceProvider), fifteenDatabaseProvider.get(), b_2.a(statisticDatabaseProvider));
+    return newInstance(contextProvider.get(), asyncServiceProvider.get(), DoubleCheck.lazy(playGamesServiceProvider), DoubleCheck.lazy(firebaseServiceProvider), fifteenDatabaseProvider.get(), DoubleCheck.lazy(statisticDatabaseProvider));
   }
 
-  public static FifteenService_Factory create(a_2<GameApplication> contextProvider,
-      a_2<AsyncService> asyncServiceProvider,
-      a_2<PlayGamesService> playGamesServiceProvider,
-      a_2<FirebaseService> firebaseServiceProvider,
-      a_2<FifteenDatabase> fifteenDatabaseProvider,
-      a_2<StatisticDatabase> statisticDatabaseProvider) {
+  public static FifteenService_Factory create(Provider<GameApplication> contextProvider,
+      Provider<AsyncService> asyncServiceProvider,
+      Provider<PlayGamesService> playGamesServiceProvider,
+      Provider<FirebaseService> firebaseServiceProvider,
+      Provider<FifteenDatabase> fifteenDatabaseProvider,
+      Provider<StatisticDatabase> statisticDatabaseProvider) {
     return new FifteenService_Factory(contextProvider, asyncServiceProvider, playGamesServiceProvider, firebaseServiceProvider, fifteenDatabaseProvider, statisticDatabaseProvider);
   }
 
@@ -60,8 +60,8 @@ public final class FifteenService_Factory implements c_2<FifteenService> {
    * name.
    */
   public static FifteenService newInstance(GameApplication context, AsyncService asyncService,
-      i8.a_2<PlayGamesService> playGamesService, i8.a_2<FirebaseService> firebaseService,
-      FifteenDatabase fifteenDatabase, i8.a_2<StatisticDatabase> statisticDatabase) {
+      dagger.Lazy<PlayGamesService> playGamesService, dagger.Lazy<FirebaseService> firebaseService,
+      FifteenDatabase fifteenDatabase, dagger.Lazy<StatisticDatabase> statisticDatabase) {
     return new FifteenService(context, asyncService, playGamesService, firebaseService, fifteenDatabase, statisticDatabase);
   }
 }

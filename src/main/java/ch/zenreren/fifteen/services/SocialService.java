@@ -7,10 +7,10 @@ import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
 
-import i8.a_2;
+import dagger.Lazy;
 
 public class SocialService extends ch.zenreren.puzzle.services.SocialService {
-    public SocialService(GameApplication context, a_2<FirebaseService> firebaseService, a_2<GameService> gameService) {
+    public SocialService(GameApplication context, Lazy<FirebaseService> firebaseService, Lazy<GameService> gameService) {
         super(context, firebaseService, gameService);
     }
 

@@ -4,20 +4,20 @@ import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
 
-import s8.b_2;
-import s8.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class SocialService_Factory implements c_2<SocialService> {
-  private final a_2<GameApplication> contextProvider;
+public final class SocialService_Factory implements Factory<SocialService> {
+  private final Provider<GameApplication> contextProvider;
 
-  private final a_2<FirebaseService> firebaseServiceProvider;
+  private final Provider<FirebaseService> firebaseServiceProvider;
 
-  private final a_2<GameService> gameServiceProvider;
+  private final Provider<GameService> gameServiceProvider;
 
-  public SocialService_Factory(a_2<GameApplication> contextProvider,
-      a_2<FirebaseService> firebaseServiceProvider, a_2<GameService> gameServiceProvider) {
+  public SocialService_Factory(Provider<GameApplication> contextProvider,
+      Provider<FirebaseService> firebaseServiceProvider, Provider<GameService> gameServiceProvider) {
     this.contextProvider = contextProvider;
     this.firebaseServiceProvider = firebaseServiceProvider;
     this.gameServiceProvider = gameServiceProvider;
@@ -27,11 +27,11 @@ public final class SocialService_Factory implements c_2<SocialService> {
   public SocialService get() {
     // The firebase and game service providers are passed on wrapped rather than resolved, to match
     // the constructor's i8.a_2 parameters.
-    return newInstance(contextProvider.get(), b_2.a(firebaseServiceProvider), b_2.a(gameServiceProvider));
+    return newInstance(contextProvider.get(), DoubleCheck.lazy(firebaseServiceProvider), DoubleCheck.lazy(gameServiceProvider));
   }
 
-  public static SocialService_Factory create(a_2<GameApplication> contextProvider,
-      a_2<FirebaseService> firebaseServiceProvider, a_2<GameService> gameServiceProvider) {
+  public static SocialService_Factory create(Provider<GameApplication> contextProvider,
+      Provider<FirebaseService> firebaseServiceProvider, Provider<GameService> gameServiceProvider) {
     return new SocialService_Factory(contextProvider, firebaseServiceProvider, gameServiceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SocialService_Factory implements c_2<SocialService> {
    * Fully qualified because t8.a_2 is imported under the same simple name.
    */
   public static SocialService newInstance(GameApplication context,
-      i8.a_2<FirebaseService> firebaseService, i8.a_2<GameService> gameService) {
+      dagger.Lazy<FirebaseService> firebaseService, dagger.Lazy<GameService> gameService) {
     return new SocialService(context, firebaseService, gameService);
   }
 }

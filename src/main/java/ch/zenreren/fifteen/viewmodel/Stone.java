@@ -1,14 +1,14 @@
 package ch.zenreren.fifteen.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class Stone {
 
-    protected final d0_2<Integer> mX = new d0_2<>();
-    protected final d0_2<Integer> mY = new d0_2<>();
-    protected final b0_2<Boolean> mIsSatisfied = new b0_2<>();
+    protected final MutableLiveData<Integer> mX = new MutableLiveData<>();
+    protected final MutableLiveData<Integer> mY = new MutableLiveData<>();
+    protected final MediatorLiveData<Boolean> mIsSatisfied = new MediatorLiveData<>();
 
     private final long mStoneId;
     private final int mWeight;
@@ -26,11 +26,11 @@ public class Stone {
         mTableWidth = tableWidth;
         // Each lambda stores isSatisfied() into the flag. One is registered for mX and one for mY,
         // both before either coordinate is set below.
-        mIsSatisfied.p(mX, x -> mIsSatisfied.o(isSatisfied()));
-        mIsSatisfied.p(mY, y -> mIsSatisfied.o(isSatisfied()));
+        mIsSatisfied.addSource(mX, x -> mIsSatisfied.setValue(isSatisfied()));
+        mIsSatisfied.addSource(mY, y -> mIsSatisfied.setValue(isSatisfied()));
 
-        mX.o(stone.x);
-        mY.o(stone.y);
+        mX.setValue(stone.x);
+        mY.setValue(stone.y);
     }
 
     /**
@@ -48,9 +48,9 @@ public class Stone {
 
         mTableWidth = 1;
 
-        mIsSatisfied.o(false);
-        mX.o(startX);
-        mY.o(startY);
+        mIsSatisfied.setValue(false);
+        mX.setValue(startX);
+        mY.setValue(startY);
     }
 
     public LiveData<Boolean> getIsSatisfied() {
@@ -78,20 +78,20 @@ public class Stone {
      * only x = 1, y = 1 matches, since 1 + 4 * 1 = 5.
      */
     public boolean isSatisfied() {
-        return (mX.f() + mTableWidth * mY.f()) == (mWeight - 1);
+        return (mX.getValue() + mTableWidth * mY.getValue()) == (mWeight - 1);
     }
 
     /**
      * Returns to the start coordinates, not to the x and y the stone was constructed with.
      */
     public void reset() {
-        mX.o(mStartX);
-        mY.o(mStartY);
+        mX.setValue(mStartX);
+        mY.setValue(mStartY);
     }
 
     public void setCoordinates(int x, int y) {
-        mX.o(x);
-        mY.o(y);
+        mX.setValue(x);
+        mY.setValue(y);
     }
 
 }

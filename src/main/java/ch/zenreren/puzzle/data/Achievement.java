@@ -2,12 +2,12 @@ package ch.zenreren.puzzle.data;
 
 import androidx.annotation.Keep;
 
-import c4.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 public class Achievement {
 
     @Keep
-    @b_2(StatisticTypeConverter.class)
+    @JsonAdapter(StatisticTypeConverter.class)
     private StatisticType type;
 
     @Keep

@@ -2,7 +2,7 @@ package ch.zenreren.puzzle.data;
 
 import androidx.annotation.Keep;
 
-import c4.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Gson fills these fields from leaderboard JSON. isIncremental stays false when the JSON omits it.
@@ -10,7 +10,7 @@ import c4.b_2;
 public class Leaderboard {
 
     @Keep
-    @b_2(StatisticTypeConverter.class)
+    @JsonAdapter(StatisticTypeConverter.class)
     private StatisticType type;
 
     @Keep

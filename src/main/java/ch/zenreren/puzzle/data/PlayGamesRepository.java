@@ -8,9 +8,9 @@ import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.services.FirebaseService;
 
 import com.google.gson.Gson;
-import com.google.gson.e_2;
+import com.google.gson.GsonBuilder;
 
-import f4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -144,14 +144,14 @@ public abstract class PlayGamesRepository {
         // Set before loading, so loading runs at most once, even if a step below throws.
         mIsInitialized = true;
 
-        e_2 gsonBuilder = new e_2();
-        gsonBuilder.c(StatisticType.class, new StatisticTypeConverter());
-        Gson gson = gsonBuilder.b();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(StatisticType.class, new StatisticTypeConverter());
+        Gson gson = gsonBuilder.create();
 
         String fileContent = getJsonFileAsString(getLeaderboardJsonResourceId());
         if (!TextUtils.isEmpty(fileContent)) {
-            mLeaderboards = gson.j(fileContent, new a_2<Collection<Leaderboard>>() {
-            }.e());
+            mLeaderboards = gson.fromJson(fileContent, new TypeToken<Collection<Leaderboard>>() {
+            }.getType());
         }
         // Covers a missing resource, a read error, an empty file and a file that parses to null,
         // all leaving an empty list.
@@ -162,8 +162,8 @@ public abstract class PlayGamesRepository {
 
         fileContent = getJsonFileAsString(getAchievementJsonResourceId());
         if (!TextUtils.isEmpty(fileContent)) {
-            mAchievements = gson.j(fileContent, new a_2<Collection<Achievement>>() {
-            }.e());
+            mAchievements = gson.fromJson(fileContent, new TypeToken<Collection<Achievement>>() {
+            }.getType());
         }
         if (mAchievements == null) {
             mAchievements = new ArrayList<>(0);

@@ -2,15 +2,15 @@ package ch.zenreren.puzzle.data;
 
 import android.database.Cursor;
 
-import androidx.room.a0_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e0.a_2;
-import e0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,62 +20,62 @@ import java.util.List;
  * transaction ends.
  */
 public final class StatisticDao_Impl implements StatisticDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Statistic> __insertionAdapterOfStatistic;
+  private final EntityInsertionAdapter<Statistic> __insertionAdapterOfStatistic;
 
-  private final a0_2 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final a0_2 __preparedStmtOfUpdate_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate_1;
 
-  private final a0_2 __preparedStmtOfUpdateHighScoreMoreBetter;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateHighScoreMoreBetter;
 
-  private final a0_2 __preparedStmtOfUpdateHighScoreLessBetter;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateHighScoreLessBetter;
 
-  public StatisticDao_Impl(u_2 __db) {
+  public StatisticDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStatistic = new i_2<Statistic>(__db) {
+    this.__insertionAdapterOfStatistic = new EntityInsertionAdapter<Statistic>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) binds a statisticId of 0 as NULL, so new rows can pass 0 and let the
         // database assign the key.
         return "INSERT OR ABORT INTO `statistic` (`statisticid`,`tableid`,`time`,`moves`,`points`,`highscore`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, Statistic value) {
-        statement.W0(1, value.statisticId);
-        statement.W0(2, value.tableId);
-        statement.W0(3, value.time);
-        statement.W0(4, value.moves);
-        statement.W0(5, value.points);
-        statement.W0(6, value.highScore);
+      public void bind(SupportSQLiteStatement statement, Statistic value) {
+        statement.bindLong(1, value.statisticId);
+        statement.bindLong(2, value.tableId);
+        statement.bindLong(3, value.time);
+        statement.bindLong(4, value.moves);
+        statement.bindLong(5, value.points);
+        statement.bindLong(6, value.highScore);
       }
     };
-    this.__preparedStmtOfUpdate = new a0_2(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Updates only an existing row for tableId; with no row, nothing is written and nothing is
         // inserted.
         return "UPDATE statistic SET moves = ?, time = ?, points = ?, highscore = ? WHERE tableId = ?";
       }
     };
-    this.__preparedStmtOfUpdate_1 = new a0_2(__db) {
+    this.__preparedStmtOfUpdate_1 = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE statistic SET moves = ?, time = ?, points = ? WHERE tableId = ?";
       }
     };
-    this.__preparedStmtOfUpdateHighScoreMoreBetter = new a0_2(__db) {
+    this.__preparedStmtOfUpdateHighScoreMoreBetter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only raises the score. With 120 stored, 150 replaces it and 100 leaves it.
         return "UPDATE statistic SET highscore = ? WHERE tableId = ? AND highscore < ?";
       }
     };
-    this.__preparedStmtOfUpdateHighScoreLessBetter = new a0_2(__db) {
+    this.__preparedStmtOfUpdateHighScoreLessBetter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Lowers the score, or replaces any stored value <= 0, which is treated as unset. With 0
         // stored, 45 is written; with 30 stored, 45 leaves it.
         return "UPDATE statistic SET highscore = ? WHERE tableId = ? AND (highscore > ? OR highscore <= 0)";
@@ -94,7 +94,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     try {
       // All rows share one transaction. If any row aborts on a conflict, setTransactionSuccessful
       // is skipped and none of the rows are kept.
-      __insertionAdapterOfStatistic.k(statistics);
+      __insertionAdapterOfStatistic.insert(statistics);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,18 +106,18 @@ public final class StatisticDao_Impl implements StatisticDao {
     // SQLite column names are case-insensitive, so tableid here and tableId in the updates name
     // the same column.
     final String _sql = "SELECT * FROM statistic WHERE tableid = ?";
-    final x_2 _statement = x_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W0(_argIndex, tableId);
+    _statement.bindLong(_argIndex, tableId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStatisticId = a_2.e(_cursor, "statisticid");
-      final int _cursorIndexOfTableId = a_2.e(_cursor, "tableid");
-      final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-      final int _cursorIndexOfMoves = a_2.e(_cursor, "moves");
-      final int _cursorIndexOfPoints = a_2.e(_cursor, "points");
-      final int _cursorIndexOfHighScore = a_2.e(_cursor, "highscore");
+      final int _cursorIndexOfStatisticId = CursorUtil.getColumnIndexOrThrow(_cursor, "statisticid");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfMoves = CursorUtil.getColumnIndexOrThrow(_cursor, "moves");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfHighScore = CursorUtil.getColumnIndexOrThrow(_cursor, "highscore");
       final Statistic _result;
       // Only the first matching row is read. With no match the result is null.
       if(_cursor.moveToFirst()) {
@@ -134,7 +134,7 @@ public final class StatisticDao_Impl implements StatisticDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -142,89 +142,89 @@ public final class StatisticDao_Impl implements StatisticDao {
   public void update(final int tableId, final int moves, final long time, final int points,
       final int highScore) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfUpdate.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
     // Indices are 1-based and follow the placeholders in order: moves, time, points, highscore,
     // tableId.
-    _stmt.W0(_argIndex, moves);
+    _stmt.bindLong(_argIndex, moves);
     _argIndex = 2;
-    _stmt.W0(_argIndex, time);
+    _stmt.bindLong(_argIndex, time);
     _argIndex = 3;
-    _stmt.W0(_argIndex, points);
+    _stmt.bindLong(_argIndex, points);
     _argIndex = 4;
-    _stmt.W0(_argIndex, highScore);
+    _stmt.bindLong(_argIndex, highScore);
     _argIndex = 5;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdate.h(_stmt);
+      __preparedStmtOfUpdate.release(_stmt);
     }
   }
 
   @Override
   public void updateHighScoreLessBetter(final int tableId, final long highscore) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfUpdateHighScoreLessBetter.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighScoreLessBetter.acquire();
     int _argIndex = 1;
     // The same score is bound twice, as the new value and as the comparison value.
-    _stmt.W0(_argIndex, highscore);
+    _stmt.bindLong(_argIndex, highscore);
     _argIndex = 2;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     _argIndex = 3;
-    _stmt.W0(_argIndex, highscore);
+    _stmt.bindLong(_argIndex, highscore);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateHighScoreLessBetter.h(_stmt);
+      __preparedStmtOfUpdateHighScoreLessBetter.release(_stmt);
     }
   }
 
   @Override
   public void updateHighScoreMoreBetter(final int tableId, final long highscore) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfUpdateHighScoreMoreBetter.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighScoreMoreBetter.acquire();
     int _argIndex = 1;
-    _stmt.W0(_argIndex, highscore);
+    _stmt.bindLong(_argIndex, highscore);
     _argIndex = 2;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     _argIndex = 3;
-    _stmt.W0(_argIndex, highscore);
+    _stmt.bindLong(_argIndex, highscore);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateHighScoreMoreBetter.h(_stmt);
+      __preparedStmtOfUpdateHighScoreMoreBetter.release(_stmt);
     }
   }
 
   @Override
   public void update(final int tableId, final int moves, final long time, final int points) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfUpdate_1.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate_1.acquire();
     int _argIndex = 1;
-    _stmt.W0(_argIndex, moves);
+    _stmt.bindLong(_argIndex, moves);
     _argIndex = 2;
-    _stmt.W0(_argIndex, time);
+    _stmt.bindLong(_argIndex, time);
     _argIndex = 3;
-    _stmt.W0(_argIndex, points);
+    _stmt.bindLong(_argIndex, points);
     _argIndex = 4;
-    _stmt.W0(_argIndex, tableId);
+    _stmt.bindLong(_argIndex, tableId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdate_1.h(_stmt);
+      __preparedStmtOfUpdate_1.release(_stmt);
     }
   }
 }

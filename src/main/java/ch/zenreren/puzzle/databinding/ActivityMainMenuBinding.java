@@ -12,14 +12,14 @@ import ch.zenreren.puzzle.R;
 
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_main_menu. bind resolves them once, so callers need no
  * repeated lookups.
  */
-public final class ActivityMainMenuBinding implements a_2 {
+public final class ActivityMainMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Toolbar activityToolbar;
@@ -74,13 +74,13 @@ public final class ActivityMainMenuBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activity_toolbar;
-      Toolbar activityToolbar = b_2.a(rootView, id);
+      Toolbar activityToolbar = ViewBindings.findChildViewById(rootView, id);
       if (activityToolbar == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      PhShimmerBannerAdView adView = b_2.a(rootView, id);
+      PhShimmerBannerAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityMainMenuBinding implements a_2 {
       LinearLayout mainMenuContentContainer = (LinearLayout) rootView;
 
       id = R.id.main_menu_table_container;
-      NestedScrollView mainMenuTableContainer = b_2.a(rootView, id);
+      NestedScrollView mainMenuTableContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainMenuTableContainer == null) {
         break missingId;
       }
 
       id = R.id.main_menu_table_list;
-      LinearLayout mainMenuTableList = b_2.a(rootView, id);
+      LinearLayout mainMenuTableList = ViewBindings.findChildViewById(rootView, id);
       if (mainMenuTableList == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import ch.zenreren.puzzle.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds help_dialog_start. Its content section is an included layout with its own binding.
  */
-public final class HelpDialogStartBinding implements a_2 {
+public final class HelpDialogStartBinding implements ViewBinding {
   private final View rootView;
 
   public final LinearLayout helpDialogButtons;
@@ -56,13 +56,13 @@ public final class HelpDialogStartBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.helpDialogButtons;
-      LinearLayout helpDialogButtons = b_2.a(rootView, id);
+      LinearLayout helpDialogButtons = ViewBindings.findChildViewById(rootView, id);
       if (helpDialogButtons == null) {
         break missingId;
       }
 
       id = R.id.helpDialogContent;
-      View helpDialogContent = b_2.a(rootView, id);
+      View helpDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (helpDialogContent == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ch.zenreren.puzzle.game;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.Stack;
@@ -14,12 +14,12 @@ public abstract class History<T> {
 
     protected Stack<T> mHistory = new Stack<>();
     protected int mCurrentIndex = -1;
-    protected d0_2<Boolean> mCanUndo = new d0_2<>();
-    protected d0_2<Boolean> mCanRedo = new d0_2<>();
+    protected MutableLiveData<Boolean> mCanUndo = new MutableLiveData<>();
+    protected MutableLiveData<Boolean> mCanRedo = new MutableLiveData<>();
 
     public History() {
-        mCanRedo.m(false);
-        mCanUndo.m(false);
+        mCanRedo.postValue(false);
+        mCanUndo.postValue(false);
     }
 
     /**
@@ -79,8 +79,8 @@ public abstract class History<T> {
         mHistory.clear();
         mCurrentIndex = -1;
 
-        mCanRedo.o(false);
-        mCanUndo.o(false);
+        mCanRedo.setValue(false);
+        mCanUndo.setValue(false);
     }
 
     /**
@@ -172,7 +172,7 @@ public abstract class History<T> {
     protected void updatePossibilites() {
 
         // Must give the same results as canRedo and canUndo.
-        mCanRedo.o(!mHistory.empty() && mCurrentIndex < mHistory.size() - 1);
-        mCanUndo.o(!mHistory.empty() && mCurrentIndex >= 0);
+        mCanRedo.setValue(!mHistory.empty() && mCurrentIndex < mHistory.size() - 1);
+        mCanUndo.setValue(!mHistory.empty() && mCurrentIndex >= 0);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.zenreren.puzzle.data.Statistic;
 import ch.zenreren.puzzle.data.StatisticType;
@@ -12,7 +12,7 @@ import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
 import ch.zenreren.puzzle.services.PlayGamesService;
 
-import i8.a_2;
+import dagger.Lazy;
 
 /**
  * Moves, points and play time for one table. Time is mTime plus, while _start is set, the
@@ -21,14 +21,14 @@ import i8.a_2;
 public class TableStatistic {
 
     protected final String LOG_NAME = "TableStatistic";
-    protected a_2<PlayGamesService> mPlayGamesService;
-    protected a_2<FirebaseService> mFirebaseService;
-    protected a_2<GameService> mGameService;
+    protected Lazy<PlayGamesService> mPlayGamesService;
+    protected Lazy<FirebaseService> mFirebaseService;
+    protected Lazy<GameService> mGameService;
     protected int mMoves = 0;
     protected long mTime = 0;
-    protected final d0_2<Long> mHighScore = new d0_2<>();
-    protected final d0_2<Integer> mPoints = new d0_2<>();
-    protected final d0_2<Boolean> mShowHighScore = new d0_2<>(true);
+    protected final MutableLiveData<Long> mHighScore = new MutableLiveData<>();
+    protected final MutableLiveData<Integer> mPoints = new MutableLiveData<>();
+    protected final MutableLiveData<Boolean> mShowHighScore = new MutableLiveData<>(true);
     protected int mTableId;
     /**
      * Non-null exactly while timing runs.
@@ -37,8 +37,8 @@ public class TableStatistic {
 
     public TableStatistic() {
 
-        mPoints.o(0);
-        mHighScore.o(0L);
+        mPoints.setValue(0);
+        mHighScore.setValue(0L);
     }
 
     /**
@@ -51,7 +51,7 @@ public class TableStatistic {
 
         mMoves = 0;
         mTime = 0;
-        mPoints.o(0);
+        mPoints.setValue(0);
         _start = null;
 
         // Uses the injected service. Calling this before injection throws NullPointerException.
@@ -128,7 +128,7 @@ public class TableStatistic {
             case TIME:
                 return getTimeMillis();
             case POINTS:
-                return getPoints().f();
+                return getPoints().getValue();
             case MOVES:
                 return getMoves();
             case GAMES:
@@ -174,7 +174,7 @@ public class TableStatistic {
             mTableId = tableId;
         }
 
-        mShowHighScore.o(tableId != 0);
+        mShowHighScore.setValue(tableId != 0);
 
         mGameService.get().loadStatistic(tableId, stats -> {
 
@@ -189,11 +189,11 @@ public class TableStatistic {
 
                 mMoves = stats.moves;
                 mTime = stats.time;
-                mPoints.o(stats.points);
-                mHighScore.o(stats.highScore);
+                mPoints.setValue(stats.points);
+                mHighScore.setValue(stats.highScore);
 
                 Log.d(LOG_NAME,
-                        String.format("Statistic loaded (Moves: %d, Time (ms): %d, Points: %d, High score: %d)", mMoves, mTime, mPoints.f(), mHighScore.f()));
+                        String.format("Statistic loaded (Moves: %d, Time (ms): %d, Points: %d, High score: %d)", mMoves, mTime, mPoints.getValue(), mHighScore.getValue()));
             }
 
             // Runs outside the lock.
@@ -213,12 +213,12 @@ public class TableStatistic {
             mTableId = tableId;
         }
 
-        mShowHighScore.o(tableId != 0);
+        mShowHighScore.setValue(tableId != 0);
 
         // Table ID 0 has no high score. It is set to 0 without a lookup, and finished is not run.
         if(tableId == 0){
 
-            mHighScore.o(0L);
+            mHighScore.setValue(0L);
             return;
         }
 
@@ -231,10 +231,10 @@ public class TableStatistic {
                     return;
                 }
 
-                mHighScore.o(stats.highScore);
+                mHighScore.setValue(stats.highScore);
 
                 Log.d(LOG_NAME,
-                        String.format("Statistic loaded high score: %d", mHighScore.f()));
+                        String.format("Statistic loaded high score: %d", mHighScore.getValue()));
             }
 
             if(finished != null)
@@ -259,7 +259,7 @@ public class TableStatistic {
      * @param highScore New high score.
      */
     public void setHighScore(long highScore) {
-        mHighScore.o(highScore);
+        mHighScore.setValue(highScore);
     }
 
     /**
@@ -289,7 +289,7 @@ public class TableStatistic {
 
             mGameService.get().updateStatistic(this);
 
-            Log.d(LOG_NAME, String.format("Time stopped (Moves: %d, Time (ms): %d, Points: %d)", mMoves, mTime, this.mPoints.f()));
+            Log.d(LOG_NAME, String.format("Time stopped (Moves: %d, Time (ms): %d, Points: %d)", mMoves, mTime, this.mPoints.getValue()));
         }
     }
 
@@ -307,7 +307,7 @@ public class TableStatistic {
 
         mMoves++;
         // Relies on mPoints holding a value, which the constructor seeds with 0.
-        mPoints.o(mPoints.f().intValue() + points);
+        mPoints.setValue(mPoints.getValue().intValue() + points);
 
         if (start){
 
@@ -324,6 +324,6 @@ public class TableStatistic {
 
         mGameService.get().updateStatistic(this);
 
-        Log.d(LOG_NAME, String.format("Moves increased (Moves: %d, Time (ms): %d, Points: %d)", mMoves, mTime, this.mPoints.f()));
+        Log.d(LOG_NAME, String.format("Moves increased (Moves: %d, Time (ms): %d, Points: %d)", mMoves, mTime, this.mPoints.getValue()));
     }
 }

@@ -4,34 +4,34 @@ import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
 import ch.zenreren.puzzle.services.PlayGamesService;
 
-import i8.b_2;
+import dagger.MembersInjector;
 
-import t8.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills TableStatistic's three service fields. Injection must happen before any method that reads
  * mGameService or mFirebaseService.
  */
-public final class TableStatistic_MembersInjector implements b_2<TableStatistic> {
-  private final a_2<PlayGamesService> mPlayGamesServiceProvider;
+public final class TableStatistic_MembersInjector implements MembersInjector<TableStatistic> {
+  private final Provider<PlayGamesService> mPlayGamesServiceProvider;
 
-  private final a_2<FirebaseService> mFirebaseServiceProvider;
+  private final Provider<FirebaseService> mFirebaseServiceProvider;
 
-  private final a_2<GameService> mGameServiceProvider;
+  private final Provider<GameService> mGameServiceProvider;
 
   public TableStatistic_MembersInjector(
-      a_2<PlayGamesService> mPlayGamesServiceProvider,
-      a_2<FirebaseService> mFirebaseServiceProvider,
-      a_2<GameService> mGameServiceProvider) {
+      Provider<PlayGamesService> mPlayGamesServiceProvider,
+      Provider<FirebaseService> mFirebaseServiceProvider,
+      Provider<GameService> mGameServiceProvider) {
     this.mPlayGamesServiceProvider = mPlayGamesServiceProvider;
     this.mFirebaseServiceProvider = mFirebaseServiceProvider;
     this.mGameServiceProvider = mGameServiceProvider;
   }
 
-  public static b_2<TableStatistic> create(
-      a_2<PlayGamesService> mPlayGamesServiceProvider,
-      a_2<FirebaseService> mFirebaseServiceProvider,
-      a_2<GameService> mGameServiceProvider) {
+  public static MembersInjector<TableStatistic> create(
+      Provider<PlayGamesService> mPlayGamesServiceProvider,
+      Provider<FirebaseService> mFirebaseServiceProvider,
+      Provider<GameService> mGameServiceProvider) {
     return new TableStatistic_MembersInjector(mPlayGamesServiceProvider, mFirebaseServiceProvider, mGameServiceProvider)
     ;
   }
@@ -39,9 +39,9 @@ public final class TableStatistic_MembersInjector implements b_2<TableStatistic>
   @Override
   public void injectMembers(TableStatistic instance) {
     // Each field receives the result of s8.b_2.a on its provider, not the provider itself.
-    injectMPlayGamesService(instance, s8.b_2.a(mPlayGamesServiceProvider));
-    injectMFirebaseService(instance, s8.b_2.a(mFirebaseServiceProvider));
-    injectMGameService(instance, s8.b_2.a(mGameServiceProvider));
+    injectMPlayGamesService(instance, dagger.internal.DoubleCheck.lazy(mPlayGamesServiceProvider));
+    injectMFirebaseService(instance, dagger.internal.DoubleCheck.lazy(mFirebaseServiceProvider));
+    injectMGameService(instance, dagger.internal.DoubleCheck.lazy(mGameServiceProvider));
   }
 
   /**
@@ -49,17 +49,17 @@ public final class TableStatistic_MembersInjector implements b_2<TableStatistic>
    * the same package.
    */
   public static void injectMPlayGamesService(TableStatistic instance,
-      i8.a_2<PlayGamesService> mPlayGamesService) {
+      dagger.Lazy<PlayGamesService> mPlayGamesService) {
     instance.mPlayGamesService = mPlayGamesService;
   }
 
   public static void injectMFirebaseService(TableStatistic instance,
-      i8.a_2<FirebaseService> mFirebaseService) {
+      dagger.Lazy<FirebaseService> mFirebaseService) {
     instance.mFirebaseService = mFirebaseService;
   }
 
   public static void injectMGameService(TableStatistic instance,
-      i8.a_2<GameService> mGameService) {
+      dagger.Lazy<GameService> mGameService) {
     instance.mGameService = mGameService;
   }
 }

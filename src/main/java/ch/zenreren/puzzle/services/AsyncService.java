@@ -7,7 +7,7 @@ import android.util.Log;
 import ch.zenreren.puzzle.util.ResultCallback;
 import ch.zenreren.puzzle.util.ResultExecutor;
 
-import i8.a_2;
+import dagger.Lazy;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -23,10 +23,10 @@ public class AsyncService {
      * produced the result.
      */
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final a_2<FirebaseService> mFirebaseService;
+    private final Lazy<FirebaseService> mFirebaseService;
 
     protected AsyncService(
-            final a_2<FirebaseService> firebaseService
+            final Lazy<FirebaseService> firebaseService
     ){
         mExecutor = createExecutor();
         mFirebaseService = firebaseService;

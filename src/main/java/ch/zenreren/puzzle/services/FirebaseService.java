@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.R;
@@ -41,7 +41,7 @@ public class FirebaseService
     /**
      * Starts false. onFirebaseCompleted passes true to it and shutDown passes false.
      */
-    private final d0_2<Boolean> mIsInitialized = new d0_2<>(false);
+    private final MutableLiveData<Boolean> mIsInitialized = new MutableLiveData<>(false);
 
     protected FirebaseService(final GameApplication context){
         com.google.firebase.crashlytics.a_2.a();
@@ -114,7 +114,7 @@ public class FirebaseService
 
         // Set on both branches so that InitializerService waits for the attempt to finish, not for
         // its success. A failing remote config never blocks startup.
-        mIsInitialized.m(true);
+        mIsInitialized.postValue(true);
     }
 
     public void setCurrentScreen(final String screenClass, final String screenName){
@@ -133,7 +133,7 @@ public class FirebaseService
     @Override
     public void shutDown() {
         // Only the flag changes here. Nothing else is torn down.
-        mIsInitialized.m(false);
+        mIsInitialized.postValue(false);
     }
 
     public void logEvent(final String event, final Bundle params){

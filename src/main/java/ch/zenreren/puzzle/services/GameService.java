@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.data.Statistic;
@@ -12,7 +12,7 @@ import ch.zenreren.puzzle.data.StatisticDatabase;
 import ch.zenreren.puzzle.game.TableStatistic;
 import ch.zenreren.puzzle.util.ResultCallback;
 
-import i8.a_2;
+import dagger.Lazy;
 
 /**
  * Base injectable service class for game related services.
@@ -41,7 +41,7 @@ public abstract class GameService
     /**
      * Reference to the game specific statistic database.
      */
-    protected final a_2<StatisticDatabase> mStatisticDatabase;
+    protected final Lazy<StatisticDatabase> mStatisticDatabase;
 
     /**
      * Async service.
@@ -51,17 +51,17 @@ public abstract class GameService
     /**
      * Play games service.
      */
-    protected final a_2<PlayGamesService> mPlayGamesService;
+    protected final Lazy<PlayGamesService> mPlayGamesService;
 
     /**
      * Firebase service.
      */
-    protected final a_2<FirebaseService> mFirebaseService;
+    protected final Lazy<FirebaseService> mFirebaseService;
 
     /**
      * Mirrors mHints once loaded. The -1 start value matches mHints' unloaded state.
      */
-    private final d0_2<Integer> mAvailableHints = new d0_2<>(-1);
+    private final MutableLiveData<Integer> mAvailableHints = new MutableLiveData<>(-1);
 
     /**
      * -1 means not yet loaded. Any negative value makes initializeHints read preferences again, so
@@ -78,9 +78,9 @@ public abstract class GameService
     protected GameService(
             final GameApplication context,
             final AsyncService asyncService,
-            final a_2<PlayGamesService> playGamesService,
-            final a_2<FirebaseService> firebaseService,
-            final a_2<StatisticDatabase> statisticDatabase
+            final Lazy<PlayGamesService> playGamesService,
+            final Lazy<FirebaseService> firebaseService,
+            final Lazy<StatisticDatabase> statisticDatabase
     ){
         mContext = context;
         mAsyncService = asyncService;
@@ -106,10 +106,10 @@ public abstract class GameService
             // preferences.
             if (mHints <= 0){
                 mHints = 0;
-                mAvailableHints.m(0);
+                mAvailableHints.postValue(0);
             } else {
                 mHints--;
-                mAvailableHints.m(mHints);
+                mAvailableHints.postValue(mHints);
             }
             saveHints();
         }
@@ -143,7 +143,7 @@ public abstract class GameService
         synchronized (mHintMonitor){
             initializeHints();
             mHints += i;
-            mAvailableHints.m(mHints);
+            mAvailableHints.postValue(mHints);
             saveHints();
         }
     }
@@ -163,7 +163,7 @@ public abstract class GameService
             if (mHints < 0) {
                 mHints = 0;
             }
-            mAvailableHints.m(mHints);
+            mAvailableHints.postValue(mHints);
             saveHints();
         }
     }
@@ -171,7 +171,7 @@ public abstract class GameService
     @Override
     public synchronized boolean isNewHighScore(final TableStatistic statistic) {
         final long statisticScore = statistic.getValue(getHighScoreType());
-        final long highScore = statistic.getHighScore().f();
+        final long highScore = statistic.getHighScore().getValue();
         final boolean moreIsBetter = getHighScoreMoreIsBetter();
 
         if (moreIsBetter){
@@ -193,7 +193,7 @@ public abstract class GameService
 
     protected void reportPlayGamesScore(final TableStatistic statistic) {
         mPlayGamesService.get().updateScores(
-                statistic.getTableId(), statistic.getMoves(), statistic.getTimeMillis(), statistic.getPoints().f()
+                statistic.getTableId(), statistic.getMoves(), statistic.getTimeMillis(), statistic.getPoints().getValue()
         );
     }
 
@@ -211,7 +211,7 @@ public abstract class GameService
         synchronized (mHintMonitor){
             initializeHints();
             mHints = amount;
-            mAvailableHints.m(mHints);
+            mAvailableHints.postValue(mHints);
             saveHints();
         }
     }
@@ -223,7 +223,7 @@ public abstract class GameService
         updateHighScore(statistic, statistic.getValue(getHighScoreType()));
         final Bundle params = new Bundle();
         params.putLong("level", statistic.getTableId());
-        params.putLong("score", statistic.getPoints().f());
+        params.putLong("score", statistic.getPoints().getValue());
         params.putInt("moves", statistic.getMoves());
         params.putLong("time", statistic.getTimeMillis());
         mFirebaseService.get().logEvent("level_end", params);
@@ -237,7 +237,7 @@ public abstract class GameService
                     statistic.getTableId(),
                     statistic.getMoves(),
                     statistic.getTimeMillis(),
-                    statistic.getPoints().f()
+                    statistic.getPoints().getValue()
             );
         }));
     }

@@ -1,7 +1,7 @@
 package ch.zenreren.puzzle.services;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.zenreren.puzzle.GameApplication;
 
@@ -19,7 +19,7 @@ public abstract class InitializableService
     /**
      * Starts false. initialize passes true and shutDown passes false.
      */
-    private final d0_2<Boolean> mIsInitialized = new d0_2<>(false);
+    private final MutableLiveData<Boolean> mIsInitialized = new MutableLiveData<>(false);
 
     protected InitializableService(
             final GameApplication context,
@@ -40,13 +40,13 @@ public abstract class InitializableService
      * @return Flag if the initialization was successful.
      */
     protected boolean initialize(){
-        mIsInitialized.m(true);
+        mIsInitialized.postValue(true);
         return true;
     }
 
     @Override
     public void shutDown(){
-        mIsInitialized.m(false);
+        mIsInitialized.postValue(false);
     }
 
 }

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import ch.zenreren.puzzle.util.ResultCallback;
 
@@ -24,7 +24,7 @@ public class InitializerService {
     /**
      * Starts without a value. The constructor then uses o on the main thread and m on any other.
      */
-    private final b0_2<Boolean> mIsInitialized = new b0_2<>();
+    private final MediatorLiveData<Boolean> mIsInitialized = new MediatorLiveData<>();
 
     private final AsyncService mAsyncService;
 
@@ -44,9 +44,9 @@ public class InitializerService {
         mInitializables = initializables;
 
         if (Looper.myLooper() == Looper.getMainLooper()){
-            mIsInitialized.o(false);
+            mIsInitialized.setValue(false);
         } else {
-            mIsInitialized.m(false);
+            mIsInitialized.postValue(false);
         }
 
         // Deferred 1 ms onto the main looper, so waitForState runs on the main thread after
@@ -57,7 +57,7 @@ public class InitializerService {
 
     private boolean checkInitializedState(final boolean expectedState){
         // A null value matches neither state.
-        return mIsInitialized.f() != null && mIsInitialized.f() == expectedState;
+        return mIsInitialized.getValue() != null && mIsInitialized.getValue() == expectedState;
     }
 
     private void checkStates(final boolean expectedState){
@@ -69,7 +69,7 @@ public class InitializerService {
             // Stops at the first initializable not yet in expectedState. The listener added in
             // waitForState calls this again when that state changes.
             for (final IInitializable initializable : mInitializables){
-                final Boolean initializableState = initializable.getIsInitialized().f();
+                final Boolean initializableState = initializable.getIsInitialized().getValue();
                 if (initializableState != null && initializableState == expectedState){
                     continue;
                 }
@@ -82,14 +82,14 @@ public class InitializerService {
             }
 
             Log.d(LOG_NAME, "All initializables ready");
-            mIsInitialized.o(expectedState);
+            mIsInitialized.setValue(expectedState);
 
             // Cleared so a later waitForState, such as the one for shutdown, can start a new
             // round.
             mIsChecking = false;
 
             for (final IInitializable initializable : mInitializables){
-                mIsInitialized.q(initializable.getIsInitialized());
+                mIsInitialized.removeSource(initializable.getIsInitialized());
             }
         }
     }
@@ -146,7 +146,7 @@ public class InitializerService {
                     return;
                 }
 
-                final e0_2<Boolean> initializerObserver = newValue -> {
+                final Observer<Boolean> initializerObserver = newValue -> {
                     // Values other than the target are ignored and do not wake the waiter.
                     if (newValue != shutDown){
                         Log.v("InitializerService", "Observer raised, but" +
@@ -167,7 +167,7 @@ public class InitializerService {
                 // the loop below.
                 new Handler(Looper.getMainLooper()).postDelayed(
                         () -> {
-                            mIsInitialized.j(initializerObserver);
+                            mIsInitialized.observeForever(initializerObserver);
                             waitForState(shutDown);
                         }, 1
                 );
@@ -205,7 +205,7 @@ public class InitializerService {
 
             // Already in the state, so no sources are added.
             if (checkInitializedState(neededState)){
-                mIsInitialized.o(neededState);
+                mIsInitialized.setValue(neededState);
                 return;
             }
 
@@ -218,7 +218,7 @@ public class InitializerService {
 
                 // Each initializable's state change rechecks all of them, so the last one to
                 // arrive completes the round.
-                mIsInitialized.p(
+                mIsInitialized.addSource(
                         initializable.getIsInitialized(), newValue -> {
                             Log.v("InitializerService", "Initialized listener" +
                                     " of " + initializable.getClass().getName() + " called");

@@ -13,7 +13,7 @@ import ch.zenreren.puzzle.game.GameConfiguration;
 import ch.zenreren.puzzle.game.ShareCode;
 import ch.zenreren.puzzle.text.DurationFormatter;
 
-import i8.a_2;
+import dagger.Lazy;
 
 import java.text.ParseException;
 
@@ -38,14 +38,14 @@ public abstract class SocialService
     /**
      * Dependencies are held through a_2 and resolved with get() each time they are used.
      */
-    protected final a_2<FirebaseService> mFirebaseService;
+    protected final Lazy<FirebaseService> mFirebaseService;
     protected final GameApplication mContext;
-    protected final a_2<GameService> mGameService;
+    protected final Lazy<GameService> mGameService;
 
     protected SocialService(
             GameApplication context,
-            a_2<FirebaseService> firebaseService,
-            a_2<GameService> gameService)
+            Lazy<FirebaseService> firebaseService,
+            Lazy<GameService> gameService)
     {
         mContext = context;
         mFirebaseService = firebaseService;

@@ -3,26 +3,20 @@ package ch.zenreren.puzzle.view;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 
-import puzzle.base.res.R;
+import ch.zenreren.puzzle.R;
 
-public class HelpActivity extends BaseActivity {
+public class HelpActivity extends InjectableHelpActivity {
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewResource() {
         return R.layout.activity_help;
     }
 
     @Override
-    protected Integer getMenuId() {
+    protected Integer getMenuResource() {
         return R.menu.help_menu;
-    }
-
-    @Override
-    public View getContentView() {
-        return findViewById(R.id.help_content);
     }
 
     @Override
@@ -40,12 +34,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isHomeEnabled() {
+    protected boolean isBackArrowEnabled() {
         return true;
-    }
-
-    @Override
-    protected boolean isDrawerEnabled() {
-        return false;
     }
 }

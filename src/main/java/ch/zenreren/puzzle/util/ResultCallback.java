@@ -1,0 +1,8 @@
+package ch.zenreren.puzzle.util;
+
+/**
+ * Receives the result of an asynchronous call.
+ */
+public interface ResultCallback<T> {
+    void callback(T result);
+}

@@ -1,0 +1,42 @@
+package ch.zenreren.puzzle.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+// Hilt injection base class for "HelpActivity"
+abstract class InjectableHelpActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    InjectableHelpActivity() {
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null)
+                    componentManager = new ActivityComponentManager(this);
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((HelpActivity_GeneratedInjector) generatedComponent()).injectHelpActivity(UnsafeCasts.<HelpActivity>unsafeCast(this));
+        }
+    }
+}
