@@ -29,18 +29,25 @@ public final class Robo {
     }
 
     /**
-     * The app-wide object that the component's provider field of this name gives.
+     * The component's provider field of this name.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T provided(String providerField) {
+    public static <T> Provider<T> provider(String providerField) {
         try {
             Object component = app().generatedComponent();
             Field field = component.getClass().getDeclaredField(providerField);
             field.setAccessible(true);
-            return ((Provider<T>) field.get(component)).get();
+            return (Provider<T>) field.get(component);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The app-wide object that the component's provider field of this name gives.
+     */
+    public static <T> T provided(String providerField) {
+        return Robo.<T>provider(providerField).get();
     }
 
     /**
