@@ -2,12 +2,12 @@ package com.zipoapps.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * Stand-in for PremiumHelper's banner ad view (not served): a plain view that shows no ad.
+ * Stand-in for PremiumHelper's banner ad view (not served): a plain, empty view that shows no ad.
  */
-public class PhShimmerBannerAdView extends View {
+public class PhShimmerBannerAdView extends FrameLayout {
 
     public PhShimmerBannerAdView(Context context) {
         super(context);

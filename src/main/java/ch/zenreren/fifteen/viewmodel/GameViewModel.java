@@ -176,6 +176,7 @@ public class GameViewModel extends AndroidViewModel implements ITableViewModel {
                 for (Stone stone : mStones.getValue()) {
                     stone.reset();
                 }
+                mCoordinates = new Stone[mWidth.getValue()][mHeight.getValue()];
                 calculateEmptyCoordinate(mStones.getValue());
             }
         });

@@ -33,11 +33,12 @@ public class AsyncService {
     }
 
     /**
-     * Creates the executor.
+     * Creates the executor. One thread runs the tasks in the order given, so that writes of the
+     * same row land in that order.
      * @return Created executor.
      */
     protected Executor createExecutor(){
-        return Executors.newCachedThreadPool();
+        return Executors.newSingleThreadExecutor();
     }
 
     public void execute(final Runnable r){

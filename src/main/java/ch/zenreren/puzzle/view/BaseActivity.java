@@ -179,6 +179,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         premiumMenuItem = menu.findItem(R.id.action_premium);
+        // A new menu shows the item again, so its visibility is set here too.
+        updatePremiumIcon();
 
         return super.onCreateOptionsMenu(menu);
     }
