@@ -55,8 +55,4 @@ public class PremiumHelper {
     public void ignoreNextAppStart() {
         mIgnoreNextAppStart = true;
     }
-
-    public boolean isNextAppStartIgnored() {
-        return mIgnoreNextAppStart;
-    }
 }

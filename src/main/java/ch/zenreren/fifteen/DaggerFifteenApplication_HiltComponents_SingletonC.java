@@ -126,7 +126,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Only the application context module gets no default. It is handed to s8.e_2.a with its
+     * Only the application context module gets no default. It is handed to Preconditions.checkBuilderRequirement with its
      * class, so set it through applicationContextModule(...) before calling build().
      */
     public FifteenApplication_HiltComponents.SingletonC build() {
@@ -164,7 +164,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * The stored activity is passed to s8.e_2.a with its class before the component is created, so
+   * The stored activity is passed to Preconditions.checkBuilderRequirement with its class before the component is created, so
    * call a(...) before build().
    */
   private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
@@ -355,7 +355,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * Holds the app-wide providers. All eleven are wrapped by s8.b_2.b in initialize, and a
+   * Holds the app-wide providers. All eleven are wrapped by DoubleCheck.provider in initialize, and a
    * SwitchingProvider id picks which case of the switch builds the object.
    */
   private static final class SingletonComponentImpl extends FifteenApplication_HiltComponents.SingletonC {
@@ -496,7 +496,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
         switch (id) {
           case 0: // ch.zenreren.puzzle.services.PlayGamesService 
           // PlayGamesService and FifteenService refer to each other, and so do SocialService and
-          // FifteenService. Those links go through s8.b_2.a. If both sides of a pair switched to
+          // FifteenService. Those links go through DoubleCheck.lazy. If both sides of a pair switched to
           // get(), case 0 and case 4 would call each other's get() without end.
           return (T) PlayGamesService_Factory.newInstance(singletonComponentImpl.gameApplicationProvider.get(), singletonComponentImpl.asyncServiceProvider.get(), DoubleCheck.lazy(singletonComponentImpl.firebaseServiceProvider), DoubleCheck.lazy((Provider) singletonComponentImpl.fifteenServiceProvider), DoubleCheck.lazy((Provider) singletonComponentImpl.playGamesRepositoryProvider));
 
@@ -561,7 +561,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // The provider is wrapped by s8.b_2.b like the singleton providers. Its only case is id 0.
+      // The provider is wrapped by DoubleCheck.provider like the singleton providers. Its only case is id 0.
       this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 

@@ -110,10 +110,6 @@ public final class PlayGames {
         return mUnlocked.contains(achievementId);
     }
 
-    public synchronized int getSteps(String achievementId) {
-        return mSteps.getOrDefault(achievementId, 0);
-    }
-
     public Intent getLeaderboardsIntent(Context context) {
         return new Intent(context, PlayGamesActivity.class).setAction(ACTION_LEADERBOARDS);
     }

@@ -29,12 +29,12 @@ public final class FifteenDatabase_Impl extends FifteenDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The first hash must equal the value a() writes to room_master_table. On open, Room compares
+    // The first hash must equal the value createAllTables() writes to room_master_table. On open, Room compares
     // the stored hash with these hashes.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // This definition must match the gametable that Migration_2_3 creates, or g() rejects
+        // This definition must match the gametable that Migration_2_3 creates, or onValidateSchema() rejects
         // upgraded databases.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `gametable` (`tableid` INTEGER NOT NULL, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`tableid`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `stone` (`stoneid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tableid` INTEGER NOT NULL, `startx` INTEGER NOT NULL, `starty` INTEGER NOT NULL, `x` INTEGER NOT NULL, `y` INTEGER NOT NULL, `weight` INTEGER NOT NULL)");

@@ -122,8 +122,8 @@ public final class StoneDao_Impl implements StoneDao {
   @Override
   public void updateCoordinates(final long stoneId, final int x, final int y) {
     __db.assertNotSuspendingTransaction();
-    // The statement is obtained before the transaction begins. h(_stmt) runs in finally after
-    // endTransaction, so it also runs when y() throws.
+    // The statement is obtained before the transaction begins. release(_stmt) runs in finally after
+    // endTransaction, so it also runs when executeUpdateDelete() throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCoordinates.acquire();
     int _argIndex = 1;
     // Parameter order matches the SQL: x, then y, then stoneId in the WHERE clause.

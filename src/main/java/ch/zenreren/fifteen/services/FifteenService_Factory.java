@@ -42,7 +42,7 @@ public final class FifteenService_Factory implements Factory<FifteenService> {
   @Override
   public FifteenService get() {
     // These three are passed on wrapped rather than resolved here, to match the constructor's
-    // i8.a_2 parameters.
+    // dagger.Lazy parameters.
     return newInstance(contextProvider.get(), asyncServiceProvider.get(), DoubleCheck.lazy(playGamesServiceProvider), DoubleCheck.lazy(firebaseServiceProvider), fifteenDatabaseProvider.get(), DoubleCheck.lazy(statisticDatabaseProvider));
   }
 
@@ -56,8 +56,7 @@ public final class FifteenService_Factory implements Factory<FifteenService> {
   }
 
   /**
-   * The i8.a_2 parameters are fully qualified because t8.a_2 is imported under the same simple
-   * name.
+   * The dagger.Lazy parameters are written fully qualified.
    */
   public static FifteenService newInstance(GameApplication context, AsyncService asyncService,
       dagger.Lazy<PlayGamesService> playGamesService, dagger.Lazy<FirebaseService> firebaseService,

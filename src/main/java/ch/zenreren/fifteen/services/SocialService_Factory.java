@@ -26,7 +26,7 @@ public final class SocialService_Factory implements Factory<SocialService> {
   @Override
   public SocialService get() {
     // The firebase and game service providers are passed on wrapped rather than resolved, to match
-    // the constructor's i8.a_2 parameters.
+    // the constructor's dagger.Lazy parameters.
     return newInstance(contextProvider.get(), DoubleCheck.lazy(firebaseServiceProvider), DoubleCheck.lazy(gameServiceProvider));
   }
 
@@ -36,7 +36,7 @@ public final class SocialService_Factory implements Factory<SocialService> {
   }
 
   /**
-   * Fully qualified because t8.a_2 is imported under the same simple name.
+   * The dagger.Lazy parameters are written fully qualified.
    */
   public static SocialService newInstance(GameApplication context,
       dagger.Lazy<FirebaseService> firebaseService, dagger.Lazy<GameService> gameService) {

@@ -38,7 +38,7 @@ public final class TableStatistic_MembersInjector implements MembersInjector<Tab
 
   @Override
   public void injectMembers(TableStatistic instance) {
-    // Each field receives the result of s8.b_2.a on its provider, not the provider itself.
+    // Each field receives the result of DoubleCheck.lazy on its provider, not the provider itself.
     injectMPlayGamesService(instance, dagger.internal.DoubleCheck.lazy(mPlayGamesServiceProvider));
     injectMFirebaseService(instance, dagger.internal.DoubleCheck.lazy(mFirebaseServiceProvider));
     injectMGameService(instance, dagger.internal.DoubleCheck.lazy(mGameServiceProvider));

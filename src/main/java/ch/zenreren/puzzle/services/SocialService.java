@@ -36,7 +36,7 @@ public abstract class SocialService
             "https://puzzles.example/%1$s?referrer=utm_source%%3Dshare";
 
     /**
-     * Dependencies are held through a_2 and resolved with get() each time they are used.
+     * Dependencies are held through Lazy and resolved with get() each time they are used.
      */
     protected final Lazy<FirebaseService> mFirebaseService;
     protected final GameApplication mContext;
