@@ -165,7 +165,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
   /**
    * The stored activity is passed to Preconditions.checkBuilderRequirement with its class before the component is created, so
-   * call a(...) before build().
+   * call activity(...) before build().
    */
   private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
@@ -194,7 +194,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * Works like ActivityComponentBuilder. Set the fragment with a(...) before build(), and every
+   * Works like ActivityComponentBuilder. Set the fragment with fragment(...) before build(), and every
    * fragment component shares its parent activity component.
    */
   private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
@@ -304,7 +304,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
   /**
    * Each build() gives a new ViewModelComponentImpl tied to one SavedStateHandle. Set it with
-   * a(...) before build().
+   * savedStateHandle(...) before build().
    */
   private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
