@@ -43,8 +43,9 @@ public class TableGenerator {
         // The last value skips the slot check, so it may end up on its own solved slot.
         result.add(temp.remove(0));
 
-        // an odd parity is not solvable, so swap two stones that are not the empty field
-        if (getParity(result) % 2 == 1) {
+        // a parity other than the solved board's is not solvable, so swap two stones that are not
+        // the empty field; for even widths the solved board counts the empty field's last row
+        if ((getParity(result) - (mWidth % 2 == 0 ? mHeight : 0)) % 2 != 0) {
             int pos = result.size() - 2;
             if (result.get(pos) == 0 || result.get(pos + 1) == 0) {
                 pos--;

@@ -17,6 +17,8 @@ import ch.zenreren.puzzle.viewmodel.GameState;
  * Game screen: wires the table view and the score display to the activity-scoped GameViewModel.
  */
 public class GameActivity extends InjectableGameActivity {
+    private final Handler mTimerHandler = new Handler(Looper.getMainLooper());
+
     @Override
     protected int getContentViewResource() {
         return R.layout.activity_game;
@@ -93,6 +95,13 @@ public class GameActivity extends InjectableGameActivity {
 
         // Posting to the main looper keeps view updates on the UI thread; 100 ms gives about ten
         // refreshes per second.
-        new Handler(Looper.getMainLooper()).postDelayed(this::updateTimer, 100);
+        mTimerHandler.postDelayed(this::updateTimer, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the refresh loop with the screen.
+        mTimerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -77,7 +77,7 @@ public class GridView extends View {
                             + x * sizeCalculator.getGridX();
 
             canvas.drawLine(xCoord, sizeCalculator.getTableOffsetY(),
-                    xCoord, getWidth() - sizeCalculator.getTableOffsetY(), mGridPaint);
+                    xCoord, getHeight() - sizeCalculator.getTableOffsetY(), mGridPaint);
         }
     }
 

@@ -92,7 +92,7 @@ public class GameViewModel extends AndroidViewModel implements ITableViewModel {
         for (ch.zenreren.fifteen.data.Stone stone : tableRelation.stones) {
             if (stone.x >= mCoordinates.length ||
                     stone.startX >= mCoordinates.length ||
-                    stone.x >= mCoordinates[0].length ||
+                    stone.startY >= mCoordinates[0].length ||
                     stone.y >= mCoordinates[0].length) {
                 reset();
                 return;
@@ -402,10 +402,10 @@ public class GameViewModel extends AndroidViewModel implements ITableViewModel {
                         tableRelation.stones.size()));
                 loadComponents(tableRelation);
             }
-            // The saved state is applied only once the statistic has loaded.
+            // The saved state is applied only once the statistic has loaded, and resumes its timer.
             getStatistic().load(tableRelation.table.tableId, () -> {
-                resumeGame();
                 mGameState.setValue(tableRelation.table.state);
+                resumeGame();
             });
         } else {
             Log.d(LOG_NAME, String.format("Generating new table, as database table is empty (tableId: %d)", tableRelation.table.tableId));

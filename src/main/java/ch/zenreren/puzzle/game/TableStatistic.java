@@ -180,10 +180,12 @@ public class TableStatistic {
 
             synchronized (this){
 
-                // With no stored statistic, the values are cleared and finished is not run.
+                // With no stored statistic, the values are cleared and finished still runs.
                 if (stats == null) {
 
                     clear();
+                    if (finished != null)
+                        finished.run();
                     return;
                 }
 
@@ -215,10 +217,12 @@ public class TableStatistic {
 
         mShowHighScore.setValue(tableId != 0);
 
-        // Table ID 0 has no high score. It is set to 0 without a lookup, and finished is not run.
+        // Table ID 0 has no high score. It is set to 0 without a lookup, and finished is run.
         if(tableId == 0){
 
             mHighScore.setValue(0L);
+            if(finished != null)
+                finished.run();
             return;
         }
 
@@ -228,6 +232,8 @@ public class TableStatistic {
                 if (stats == null) {
 
                     clear();
+                    if (finished != null)
+                        finished.run();
                     return;
                 }
 

@@ -70,9 +70,9 @@ public class AsyncService {
             } catch (Exception e) {
                 Log.e("AsyncService", "Could not execute async task", e);
                 mFirebaseService.get().logException(e);
-                // Rethrown after logging, so the callback is posted only when the task returns
-                // normally.
-                throw e;
+                // Not rethrown, which would end the app from the pool thread; the callback is
+                // posted only when the task returns normally.
+                return;
             }
             // Without a callback the result is dropped.
             if (callback != null){

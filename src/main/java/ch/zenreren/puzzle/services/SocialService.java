@@ -227,8 +227,8 @@ public abstract class SocialService
             Integer score,
             Integer undoCount)
     {
-        gameConfiguration.getConfigurationCode().getCode();
-        getGameSubPath();
+        final String shareLink = String.format(SHARE_GAME_TEMPLATE, getGameSubPath(),
+                gameConfiguration.getConfigurationCode().getCode());
 
         final String text;
         if (durationInMillis != null && score != null && undoCount != null)
@@ -243,7 +243,7 @@ public abstract class SocialService
         }
         else
         {
-            text = getShareText(gameConfiguration, "https://play.google.com/store/apps/details?id=com.example.fifteen");
+            text = getShareText(gameConfiguration, shareLink);
             logFirebase(FirebaseShareType.GAME_CONFIGURATION);
         }
 

@@ -169,7 +169,7 @@ public abstract class AbstractCoordinateTransformer implements CoordinateTransfo
      * @param scaleY the scaling factor in y direction
      */
     @Override
-    public void scaleGrid(float scaleX, float scaleY)
+    public synchronized void scaleGrid(float scaleX, float scaleY)
     {
         // Net table size divided by cell size gives the cell count; multiplying by the scale makes
         // each cell scale units wide, then the borders are added back. Example: width 500, offset

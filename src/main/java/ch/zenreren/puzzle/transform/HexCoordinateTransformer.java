@@ -196,7 +196,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer
      * @param scaleY the scaling factor in y direction
      */
     @Override
-    public void scaleGrid(float scaleX, float scaleY)
+    public synchronized void scaleGrid(float scaleX, float scaleY)
     {
         // The horizontal scale is a hex width per cell; the vertical scale is multiplied by 3/4
         // because it means a full hex height while the view is measured in pitches.
@@ -326,9 +326,10 @@ public class HexCoordinateTransformer implements CoordinateTransformer
     public synchronized float transformX(int gridX, int gridY)
     {
         // The middle row is unshifted; each row above it moves half a cell right and each row
-        // below half a cell left. Radius 5: row 0 moves one cell right, row 4 one cell left.
-        final int xLine = (mTableWidth - 1) / 2;
-        final int currentXLine = xLine - gridY;
+        // below half a cell left. Radius 5: row 0 moves one cell right, row 4 one cell left. An
+        // even radius has its middle between two rows, as in transformGrid.
+        final float xLine = (mTableWidth - 1) / 2.0f;
+        final float currentXLine = xLine - gridY;
         return mTableOffsetX + (gridX + 0.5f + currentXLine * 0.5f) * mGridX;
     }
 

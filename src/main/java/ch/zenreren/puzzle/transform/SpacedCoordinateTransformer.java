@@ -117,11 +117,11 @@ public class SpacedCoordinateTransformer extends AbstractCoordinateTransformer
             Now we are in a case where it would work with ceil versions of both, but also where only
             one row and column would be required too much.
              */
-            final double aSquareSizeX = getViewWidth() / Math.ceil(optimalNumberOfSquaresPerRowDouble);
-            final double aSquareSizeY = getViewHeight() / Math.floor(optimalNumberOfRowsDouble);
+            final double aSquareSizeX = viewWidth / Math.ceil(optimalNumberOfSquaresPerRowDouble);
+            final double aSquareSizeY = viewHeight / Math.floor(optimalNumberOfRowsDouble);
 
-            final double bSquareSizeX = getViewWidth() / Math.floor(optimalNumberOfSquaresPerRowDouble);
-            final double bSquareSizeY = getViewHeight() / Math.ceil(optimalNumberOfRowsDouble);
+            final double bSquareSizeX = viewWidth / Math.floor(optimalNumberOfSquaresPerRowDouble);
+            final double bSquareSizeY = viewHeight / Math.ceil(optimalNumberOfRowsDouble);
 
             if (Math.min(aSquareSizeX, aSquareSizeY) > Math.min(bSquareSizeX, bSquareSizeY))
             {
@@ -219,7 +219,9 @@ public class SpacedCoordinateTransformer extends AbstractCoordinateTransformer
         if (y >= threshold)
         {
             // Last row and maybe not filled
-            final int lastRowElements = 1 + (mNumberOfElements - 1) % mTableWidth;
+            final int lastRowElements =
+                    mTableWidth == 0 ? 0 : 1 + (mNumberOfElements - 1) % mTableWidth;
+            // A grid without elements has no columns, so its last row is empty.
             // A full last row gives mTableWidth, not 0: 10 elements in 4 columns leave 2, 8 leave
             // 4. Centring over the whole view equals transformX's border plus half the net gap, so
             // both directions agree.

@@ -93,10 +93,10 @@ public class AlertDialogHelper {
         public void onShow(DialogInterface dialogInterface) {
             Button pButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (pButton == null) {
-                dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                pButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             }
             if (pButton == null) {
-                dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+                pButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             }
             // Nothing is changed unless a button was found and sits directly in a LinearLayout.
             if (pButton == null

@@ -332,8 +332,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             mIsFirstActivity = false;
         }
 
-        // Later activities connect to Play Games here. The first activity takes the help path and
-        // does not call autoConnect here.
+        // Later activities connect to Play Games here. The first activity connects below once
+        // help has been shown on an earlier start.
         if (!isFirstActivity) {
             autoConnect();
             invalidateOptionsMenu();
@@ -361,6 +361,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     fm.unregisterFragmentLifecycleCallbacks(this);
                 }
             }, false);
+        } else {
+            autoConnect();
         }
     }
 

@@ -12,21 +12,24 @@ public class TableGeneratorTest {
 
     /**
      * A board can be solved when the inversions of its stones, plus for an even width the row of
-     * the empty cell counted from the top, are even: a move never changes that parity, and the
-     * solved board (empty cell bottom right) has it even.
+     * the empty cell counted from the top, have the parity of the solved board (empty cell bottom
+     * right): a move never changes that parity. Boards of the game and one wider than tall.
      */
     @Test
     public void everyDealtBoardIsAPermutationThatCanBeSolved() {
-        for (int size = 3; size <= 7; size++) {
+        int[][] sizes = {{3, 3}, {4, 4}, {5, 5}, {6, 6}, {7, 7}, {4, 3}};
+        for (int[] size : sizes) {
+            int width = size[0];
+            int height = size[1];
             for (int deal = 0; deal < 200; deal++) {
-                TableGenerator generator = new TableGenerator(size, size);
+                TableGenerator generator = new TableGenerator(width, height);
                 generator.calculate();
                 int[][] stones = generator.getStones();
 
                 List<Integer> rowMajor = new ArrayList<>();
                 int emptyRow = -1;
-                for (int y = 0; y < size; y++) {
-                    for (int x = 0; x < size; x++) {
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
                         if (stones[x][y] == 0) {
                             emptyRow = y;
                         } else {
@@ -35,8 +38,8 @@ public class TableGeneratorTest {
                     }
                 }
                 assertTrue(emptyRow >= 0);
-                assertEquals(size * size - 1, rowMajor.stream().distinct().count());
-                int stoneCount = size * size;
+                int stoneCount = width * height;
+                assertEquals(stoneCount - 1, rowMajor.stream().distinct().count());
                 assertTrue(rowMajor.stream().allMatch(stone -> stone >= 1 && stone < stoneCount));
 
                 int inversions = 0;
@@ -47,8 +50,10 @@ public class TableGeneratorTest {
                         }
                     }
                 }
-                int parity = inversions + (size % 2 == 0 ? emptyRow + 1 : 0);
-                assertEquals("board " + size + "x" + size + ":\n" + generator, 0, parity % 2);
+                int parity = inversions + (width % 2 == 0 ? emptyRow + 1 : 0);
+                int solvedParity = width % 2 == 0 ? height : 0;
+                assertEquals("board " + width + "x" + height + ":\n" + generator,
+                        solvedParity % 2, parity % 2);
             }
         }
     }

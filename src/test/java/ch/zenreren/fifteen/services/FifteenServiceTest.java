@@ -128,6 +128,26 @@ public class FifteenServiceTest {
                 again.stones.stream().map(stone -> stone.x + "," + stone.y).collect(Collectors.toSet()));
     }
 
+    /**
+     * A task that fails, here dealing a board that does not exist, is logged and leaves the
+     * thread of the app's tasks alive for the next ones.
+     */
+    @Test
+    public void aFailingTaskIsCaughtAndLaterTasksRun() {
+        AtomicReference<Throwable> uncaught = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.set(e));
+        try {
+            AtomicBoolean dealt = new AtomicBoolean();
+            mService.calculateTable(99, () -> dealt.set(true));
+            assertEquals(3, load(3).table.tableId);
+            assertFalse(dealt.get());
+            assertNull(uncaught.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
+
     @Test
     public void movesAndTimeAreStoredAndLoadAgain() {
         TableStatistic statistic = statistic(3);

@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
@@ -27,8 +29,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import ch.zenreren.fifteen.R;
+import ch.zenreren.fifteen.Robo;
 import ch.zenreren.fifteen.data.FifteenDatabase;
 import ch.zenreren.fifteen.data.Table;
+import ch.zenreren.fifteen.services.SocialService;
 import ch.zenreren.fifteen.viewmodel.GameViewModel;
 import ch.zenreren.fifteen.viewmodel.Stone;
 import ch.zenreren.puzzle.data.StatisticDatabase;
@@ -36,6 +40,7 @@ import ch.zenreren.puzzle.game.Direction;
 import ch.zenreren.puzzle.game.GameConfiguration;
 import ch.zenreren.puzzle.viewmodel.GameState;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -240,13 +245,15 @@ public class GameActivityTest {
     }
 
     @Test
-    public void shareSendsTheBoardAndASolvedGameSendsItsResult() {
+    public void shareSendsTheBoardAndASolvedGameSendsItsResult() throws Exception {
         deal(1, new int[][]{{1, 2, 3}, {4, 5, 6}, {7, 0, 8}});
         GameActivity activity = open(1, 8);
 
         menu(activity).performIdentifierAction(R.id.action_share, 0);
         String board = sharedText(activity);
         assertTrue(board, board.startsWith("Can you solve the 3 × 3 board of Fifteen? https://"));
+        assertEquals(new GameConfiguration(3, 3),
+                Robo.<SocialService>provided("socialServiceProvider").parseGameConfiguration(board));
 
         tap(activity, 8);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -299,6 +306,10 @@ public class GameActivityTest {
         assertArrayEquals(left, board(activity));
         waitFor(() -> Arrays.deepEquals(left, storedBoard(1, 3)));
         controller.pause().stop().destroy();
+        TextView time = (TextView) ((LinearLayout) activity.findViewById(R.id.scoreView)).getChildAt(0);
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("a closed screen refreshes no more", "", time.getText().toString());
         GameActivity reopened = open(1, 8);
         assertArrayEquals(left, board(reopened));
         assertEquals(GameState.STARTED, reopened.getViewModel().getGameState().getValue());
@@ -349,5 +360,53 @@ public class GameActivityTest {
         assertTrue(Arrays.stream(stoneView(activity, 5).getDrawableState()).anyMatch(state -> state == R.attr.state_satisfied));
         assertFalse(stone(activity, 6).isSatisfied());
         assertFalse(model.isFinished());
+    }
+
+    /**
+     * A game in progress on a board wider than tall, with no statistic stored yet, reopens whole,
+     * in progress and with its time running.
+     */
+    @Test
+    public void aGameInProgressOnABoardWiderThanTallReopensRunning() {
+        Table wide = new Table();
+        wide.tableId = 6;
+        wide.width = 4;
+        wide.height = 3;
+        wide.state = GameState.STARTED;
+        background(() -> {
+            mTables.tableDao().insert(wide);
+            return null;
+        });
+        deal(6, new int[][]{{1, 2, 3, 4}, {5, 6, 7, 8}, {9, 10, 0, 11}});
+
+        GameActivity activity = open(6, 11);
+        assertEquals(3, (int) stone(activity, 4).getX().getValue());
+        assertEquals(GameState.STARTED, activity.getViewModel().getGameState().getValue());
+        assertTrue(activity.getViewModel().getStatistic().isStarted());
+    }
+
+    /**
+     * The grid lines run from border to border, also in a view taller than wide.
+     */
+    @Test
+    public void gridLinesEndAtTheBorder() {
+        GridView grid = new GridView(app());
+        grid.setGridDimesions(3, 3);
+        grid.layout(0, 0, 300, 400);
+        List<float[]> lines = new ArrayList<>();
+        grid.onDraw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lines.add(new float[]{startX, startY, stopX, stopY});
+            }
+        });
+        assertEquals(4, lines.size());
+        for (float[] line : lines) {
+            if (line[0] == line[2]) {
+                assertEquals(400 - line[1], line[3], 0.01f);
+            } else {
+                assertEquals(300 - line[0], line[2], 0.01f);
+            }
+        }
     }
 }

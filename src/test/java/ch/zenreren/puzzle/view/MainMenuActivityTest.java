@@ -121,9 +121,11 @@ public class MainMenuActivityTest {
         assertNotNull(help);
         close(help);
 
+        PlayGames.getInstance(app()).signIn(new Intent().putExtra(PlayGames.EXTRA_PLAYER, "Player"));
         BaseActivity.setIsFirstActivity(true);
         MainMenuActivity again = start();
         assertNull(help(again));
+        assertTrue("signed in again", menu(again).findItem(R.id.action_logoff).isVisible());
 
         menu(again).performIdentifierAction(R.id.action_help, 0);
         HelpDialogFragment fromMenu = help(again);
