@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import ch.zenreren.fifteen.R;
-import ch.zenreren.fifteen.Robo;
 import ch.zenreren.fifteen.data.FifteenDatabase;
 import ch.zenreren.fifteen.data.Table;
 import ch.zenreren.fifteen.services.SocialService;
@@ -252,8 +251,8 @@ public class GameActivityTest {
         menu(activity).performIdentifierAction(R.id.action_share, 0);
         String board = sharedText(activity);
         assertTrue(board, board.startsWith("Can you solve the 3 × 3 board of Fifteen? https://"));
-        assertEquals(new GameConfiguration(3, 3),
-                Robo.<SocialService>provided("socialServiceProvider").parseGameConfiguration(board));
+        SocialService social = provided("socialServiceProvider");
+        assertEquals(new GameConfiguration(3, 3), social.parseGameConfiguration(board));
 
         tap(activity, 8);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
