@@ -311,7 +311,7 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private SavedStateHandle viewModelLifecycle;
+    private SavedStateHandle savedStateHandle;
 
     private ViewModelComponentBuilder(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -320,15 +320,15 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lcl) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(lcl);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public FifteenApplication_HiltComponents.ViewModelC build() {
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, SavedStateHandle.class);
-      return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle);
     }
   }
 
@@ -616,11 +616,11 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     private Provider<GameViewModel> gameViewModelProvider;
 
     private ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle viewModelLifecycle) {
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
       this.singletonComponentImpl = singletonComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
-      initialize(viewModelLifecycle);
+      initialize(savedStateHandle);
 
     }
 
@@ -632,8 +632,8 @@ public final class DaggerFifteenApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandle viewModelLifecycle) {
-      // The viewModelLifecycle argument reaches only this method. The provider stores the
+    private void initialize(final SavedStateHandle savedStateHandle) {
+      // The savedStateHandle argument reaches only this method. The provider stores the
       // component and id 0.
       this.gameViewModelProvider = new SwitchingProvider<GameViewModel>(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
     }

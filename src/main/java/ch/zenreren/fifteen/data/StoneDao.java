@@ -8,13 +8,13 @@ import java.util.List;
 public interface StoneDao {
     List<Stone> loadByTableId(int tableId);
 
-    long[] insert(Stone... t);
+    long[] insert(Stone... stones);
 
-    void delete(Stone... t);
+    void delete(Stone... stones);
 
     void deleteTableStones(int tableId);
 
-    void resetFromTable(long stoneId);
+    void resetFromTable(long tableId);
 
     void updateCoordinates(long stoneId, int x, int y);
 }

@@ -11,7 +11,7 @@ import ch.zenreren.puzzle.services.PlayGamesService;
  * all distinct.
  */
 public abstract class InitializerModule {
-    public abstract IInitializable provideBlockDatabase(FifteenDatabase database);
+    public abstract IInitializable provideFifteenDatabase(FifteenDatabase database);
     public abstract IInitializable provideFirebaseService(FirebaseService service);
     public abstract IInitializable providePlayGamesService(PlayGamesService service);
     public abstract IInitializable provideStatisticDatabase(StatisticDatabase database);

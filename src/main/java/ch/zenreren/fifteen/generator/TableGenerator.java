@@ -22,9 +22,9 @@ public class TableGenerator {
     }
 
     public void calculate() {
-        List<Integer> temp = new ArrayList<>(mWidth * mHeight);
+        List<Integer> pool = new ArrayList<>(mWidth * mHeight);
         for (int i = 0; i < (mWidth * mHeight); i++) {
-            temp.add(i);
+            pool.add(i);
         }
 
         List<Integer> result = new ArrayList<>();
@@ -32,16 +32,16 @@ public class TableGenerator {
 
         // A value equal to result.size()+1 would land on its own solved slot, so it goes back into
         // the pool. With two or more values left, at least one is allowed, so the loop ends.
-        while (temp.size() > 1) {
-            int number = temp.remove(random.nextInt(temp.size()));
+        while (pool.size() > 1) {
+            int number = pool.remove(random.nextInt(pool.size()));
             if (number == result.size() + 1) {
-                temp.add(number);
+                pool.add(number);
             } else {
                 result.add(number);
             }
         }
         // The last value skips the slot check, so it may end up on its own solved slot.
-        result.add(temp.remove(0));
+        result.add(pool.remove(0));
 
         // a parity other than the solved board's is not solvable, so swap two stones that are not
         // the empty field; for even widths the solved board counts the empty field's last row
@@ -57,10 +57,10 @@ public class TableGenerator {
 
         // Row-major fill. Example: width 4, i = 6 gives x = 2, y = 1.
         for (int i = 0; i < result.size(); i++) {
-            int position = i % mWidth;
-            int number = i / mWidth;
+            int x = i % mWidth;
+            int y = i / mWidth;
 
-            mStones[position][number] = result.get(i);
+            mStones[x][y] = result.get(i);
         }
     }
 

@@ -125,8 +125,8 @@ public class StoneView extends androidx.appcompat.widget.AppCompatTextView {
         mRowIndex = rowIndex;
     }
 
-    public void setSatisfied(boolean satisifed) {
-        mSatisfied = satisifed;
+    public void setSatisfied(boolean satisfied) {
+        mSatisfied = satisfied;
     }
 
     /**

@@ -224,36 +224,35 @@ public class HexCoordinateTransformer implements CoordinateTransformer
                 x - mTableOffsetX + mGridX * ((float) roughDownY - ((float) mTableWidth - 1.0f) / 2.0f) / 2.0f;
         final int roughDownX = ((int) Math.floor(downRemainingX / mGridX));
 
-        // posInHexY holds the horizontal offset inside the cell and posInHexX the vertical one.
-        float posInHexY;
+        float posInHexX;
 
         // Java's % keeps the sign of the dividend, so negative distances are folded into the range
         // 0 to the cell size.
         if (downRemainingX < 0)
-            posInHexY = mGridX - Math.abs(downRemainingX) % mGridX;
+            posInHexX = mGridX - Math.abs(downRemainingX) % mGridX;
         else
-            posInHexY = Math.abs(downRemainingX) % mGridX;
+            posInHexX = Math.abs(downRemainingX) % mGridX;
 
-        float posInHexX;
+        float posInHexY;
 
         if (downRemainingY < 0)
-            posInHexX = mGridY - Math.abs(downRemainingY) % mGridY;
+            posInHexY = mGridY - Math.abs(downRemainingY) % mGridY;
         else
-            posInHexX = Math.abs(downRemainingY) % mGridY;
+            posInHexY = Math.abs(downRemainingY) % mGridY;
 
-        final float oneAndHalfRoot = (float) Math.sqrt(3);
+        final float rootOfThree = (float) Math.sqrt(3);
 
         final int posInSquareX;
         final int posInSquareY;
         // Only the top third of the pitch, a quarter of the hex height, holds the pointed tip
         // where cells of the previous row reach in; below it the rough cell is final.
-        if (posInHexX <= mGridY / 3.0f)
+        if (posInHexY <= mGridY / 3.0f)
         {
-            if (posInHexY < mGridX / 2.0f)
+            if (posInHexX < mGridX / 2.0f)
             {
                 // Left of the tip's left edge lies the upper-left neighbour; because rows are
                 // shifted, it has column x - 1 in row y - 1.
-                if ((posInHexY + posInHexX * oneAndHalfRoot < mGridX / 2.0f))
+                if ((posInHexX + posInHexY * rootOfThree < mGridX / 2.0f))
                 {
                     posInSquareX = roughDownX - 1;
                     posInSquareY = roughDownY - 1;
@@ -268,7 +267,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer
             {
                 // Right of the tip's right edge lies the upper-right neighbour, which keeps the
                 // same column index in row y - 1.
-                if ((posInHexY - posInHexX * oneAndHalfRoot > mGridX / 2.0f))
+                if ((posInHexX - posInHexY * rootOfThree > mGridX / 2.0f))
                 {
                     posInSquareX = roughDownX;
                     posInSquareY = roughDownY - 1;

@@ -191,13 +191,12 @@ public class SpacedCoordinateTransformer extends AbstractCoordinateTransformer
     /**
      * Changes the grid size and recalculates all internal parameters.
      *
-     * @param totalWidth  the number of elements of this grid
+     * @param numberOfElements  the number of elements of this grid
      */
     public synchronized void resizeGrid(
-            int totalWidth)
+            int numberOfElements)
     {
-        // totalWidth is the element count, not a width.
-        mNumberOfElements = totalWidth;
+        mNumberOfElements = numberOfElements;
 
         calculate();
     }
