@@ -74,14 +74,12 @@ public class TableGenerator {
      * adds the 1-based row of the empty field. Example: width 4, empty field at index 9 adds 3.
      */
     protected int getParity(List<Integer> permutation) {
-        int result;
         int parity = 0;
         for (int i = 0; i < permutation.size(); i++) {
             final Integer curr = permutation.get(i);
             if (curr == 0) {
                 if (mWidth % 2 == 0) {
-                    result = (i / mWidth) + 1;
-                    parity += result;
+                    parity += (i / mWidth) + 1;
                 }
             } else {
                 for (int j = i; j < permutation.size(); j++) {

@@ -135,15 +135,14 @@ public class StoneView extends androidx.appcompat.widget.AppCompatTextView {
      */
     public void setStone(Stone stone) {
         mStone = stone;
-        final StoneView stoneView = this;
         mStone.getIsSatisfied()
                 .observe(
                 (AppCompatActivity)getContext(), (isSatisfied) -> {
-                    stoneView.setSatisfied(isSatisfied);
+                    setSatisfied(isSatisfied);
                     // refreshDrawableState reruns onCreateDrawableState so the satisfied colors
                     // apply; invalidate repaints with them.
-                    stoneView.refreshDrawableState();
-                    stoneView.invalidate();
+                    refreshDrawableState();
+                    invalidate();
                 }
         );
 

@@ -64,7 +64,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer
         float gridSquareLength = (mViewWidth - 2 * mBorderWidth) / mTableWidth;
 
         float gridSquareLengthAvail =
-                (mViewHeight - 2 * mBorderWidth) / ((float) mTableWidth + 0.33333333f);
+                (mViewHeight - 2 * mBorderWidth) / (mTableWidth + 0.33333333f);
 
         float gridHexLengthTide = (gridSquareLengthAvail / (3.0f / 4.0f));
         double maxWidth = gridHexLengthTide * Math.sqrt(3) / 2.0;
@@ -83,7 +83,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer
         }
 
         mTableOffsetX = (mViewWidth - mGridX * mTableWidth) / 2.0f;
-        mTableOffsetY = (mViewHeight - mGridY * ((float) mTableWidth + 0.33333333f)) / 2.0f;
+        mTableOffsetY = (mViewHeight - mGridY * (mTableWidth + 0.33333333f)) / 2.0f;
     }
 
     /* --------------
@@ -101,7 +101,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer
     {
         // Returns the full hex height (pitch times 4/3), while all internal maths use the pitch in
         // mGridY.
-        return (float) mGridY * 4.0f / 3.0f;
+        return mGridY * 4.0f / 3.0f;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer
         final float downRemainingY = y - mTableOffsetY;
         final int roughDownY = ((int) Math.floor(downRemainingY / mGridY));
         final float downRemainingX =
-                x - mTableOffsetX + mGridX * ((float) roughDownY - ((float) mTableWidth - 1.0f) / 2.0f) / 2.0f;
+                x - mTableOffsetX + mGridX * (roughDownY - (mTableWidth - 1.0f) / 2.0f) / 2.0f;
         final int roughDownX = ((int) Math.floor(downRemainingX / mGridX));
 
         float posInHexX;

@@ -54,9 +54,9 @@ public class SpacedCoordinateTransformer extends AbstractCoordinateTransformer
         calculateGridSize(mNumberOfElements, netViewWidth, netViewHeight);
 
         // Cells are not square: width and height each fill the net area on their own.
-        mGridX = netViewWidth / (float) mTableWidth;
+        mGridX = netViewWidth / mTableWidth;
 
-        mGridY = netViewHeight / (float) mTableHeight;
+        mGridY = netViewHeight / mTableHeight;
     }
 
     /**

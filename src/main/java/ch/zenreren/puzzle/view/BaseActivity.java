@@ -119,8 +119,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 8979 is handled here. Other results go only to super.
-        if (requestCode == 8979) {
+        // Only the sign-in request is handled here. Other results go only to super.
+        if (requestCode == PlayGamesService.REQUEST_SIGN_IN) {
             if (mPlayGamesService.get().signedInResult(this, data)) {
                 invalidateOptionsMenu();
             } else {

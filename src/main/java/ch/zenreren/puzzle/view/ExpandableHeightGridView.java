@@ -29,7 +29,7 @@ public class ExpandableHeightGridView extends GridView {
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // Ignore custom height specification
         super.onMeasure(
-                widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(16777215, View.MeasureSpec.AT_MOST));
+                widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(View.MEASURED_SIZE_MASK, View.MeasureSpec.AT_MOST));
         // The view must already have layout params. The measured height is stored there so the
         // parent keeps the full height.
         getLayoutParams().height = getMeasuredHeight();

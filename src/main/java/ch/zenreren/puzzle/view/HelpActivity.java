@@ -26,8 +26,8 @@ public class HelpActivity extends InjectableHelpActivity {
     }
 
     protected void loadHelpPage() {
-        // The cast requires help_content to be a WebView in the layout.
-        WebView helpView = (WebView) findViewById(R.id.help_content);
+        // help_content must be a WebView in the layout.
+        WebView helpView = findViewById(R.id.help_content);
         Uri htmUri = new Uri.Builder().scheme(ContentResolver.SCHEME_FILE)
                 .appendPath("android_res").appendPath("raw").appendPath("help.html").build();
         helpView.loadUrl(htmUri.toString());
